@@ -1,0 +1,39 @@
+package com.zenletix.starkingfree;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+public class help extends Activity {
+	String imageName;
+	Integer co =0;
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.help);
+
+	}
+	public void next(View v){
+		 ImageView imageView = (ImageView) findViewById(R.id.imageView);
+		 Button b = (Button) findViewById(R.id.button);
+		 co=co+1;
+		  if (co==1){
+			  imageName="help2";
+              int resourceId = this.getResources()
+              .getIdentifier(imageName, "drawable", this.getPackageName());
+              imageView.setImageResource(resourceId);
+		  }
+      if(co==2){
+    	  imageName="help3";
+          int resourceId = this.getResources()  
+          .getIdentifier(imageName, "drawable", this.getPackageName());
+          imageView.setImageResource(resourceId);
+      }
+      if(co==2){
+    	  b.setVisibility(View.GONE);
+      }
+      
+	}
+}
