@@ -356,6 +356,17 @@ public class classic extends Activity  implements View.OnTouchListener {
 		    spiralRotation=-68.0;
 		    // Post-increment hands setc the current value, 0, and only then raises the local copy.
 		    Singleton.getInstance().setc(mode++);
+		    // Hands the start design on at once, as samplec does, so a trip through selector
+		    // (mode 1) brings it back.
+		    Singleton.getInstance().setn(ringCount);
+		    Singleton.getInstance().sets(stage);
+		    Singleton.getInstance().setr1(radii[1]);
+		    Singleton.getInstance().setr2(radii[2]);
+		    Singleton.getInstance().setr3(radii[3]);
+		    Singleton.getInstance().setr4(radii[4]);
+		    Singleton.getInstance().setsp(maxLevel);
+		    Singleton.getInstance().setspr(spiralRotation);
+		    Singleton.getInstance().setalpha(alpha);
 		    
 		  	}
 		  	

@@ -1,6 +1,7 @@
 package com.zenletix.starkingfree;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -35,5 +36,21 @@ public class help extends Activity {
     	  b.setVisibility(View.GONE);
       }
       
+	}
+	public void subhelp1(View v){
+		Intent i= new Intent(getApplicationContext(), subhelp1.class);
+		startActivity(i);
+	}
+	public void subhelp2(View v){
+		Intent i= new Intent(getApplicationContext(), subhelp2.class);
+		startActivity(i);
+	}
+	public void subhelp3(View v){
+		Intent i= new Intent(getApplicationContext(), subhelp3.class);
+		startActivity(i);
+	}
+	public void subhelp4(View v){
+		Intent i= new Intent(getApplicationContext(), subhelp4.class);
+		startActivity(i);
 	}
 }
