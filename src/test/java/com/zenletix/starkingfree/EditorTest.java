@@ -111,6 +111,11 @@ public class EditorTest {
 			spreadAndLift(a);
 			assertTrue(reach(a) > 1.5);
 			assertTrue(radii(a)[4] != r4);
+			if (a instanceof sample) continue;
+			menu(a, R.id.Auto);
+			answer(R.id.RadioButton2);
+			spreadAndLift(a);
+			assertEquals(1.0, reach(a), 1e-9);
 		}
 	}
 
