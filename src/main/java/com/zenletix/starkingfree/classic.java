@@ -70,8 +70,8 @@ public class classic extends Activity  implements View.OnTouchListener {
 	 */
 	int ringCount;
 	/**
-	 * prev* holds the values saved at the latest ACTION_DOWN, and undo restores those; prev2*
-	 * receives the snapshot before that one.
+	 * prev* holds the values saved at load and at the latest ACTION_DOWN, and undo restores
+	 * those; prev2* receives the snapshot before that one.
 	 */
 	int prevRingCount;
 	int prev2RingCount;
@@ -354,8 +354,8 @@ public class classic extends Activity  implements View.OnTouchListener {
 			maxLevel=5;	
 		    alpha=48.0;	 
 		    spiralRotation=-68.0;
-		    // Post-increment hands setc the current value, 0, and only then raises the local copy.
-		    Singleton.getInstance().setc(mode++);
+		    // Mode 1 from now on, so a rebuilt classic takes the design kept in Singleton.
+		    Singleton.getInstance().setc(++mode);
 		    // Hands the start design on at once, as samplec does, so a trip through selector
 		    // (mode 1) brings it back.
 		    Singleton.getInstance().setn(ringCount);
@@ -437,6 +437,16 @@ public class classic extends Activity  implements View.OnTouchListener {
 		radio10.setVisibility(View.GONE);
 		radio11.setVisibility(View.GONE);
 	    
+		// The design as loaded is the first undo snapshot.
+		prevRingCount=ringCount;
+		prevStage=stage;
+		prevRadius1=radii[1];
+		prevRadius2=radii[2];
+		prevRadius3=radii[3];
+		prevRadius4=radii[4];
+		prevMaxLevel=maxLevel;
+		prevAlpha=alpha;
+		prevSpiralRotation=spiralRotation;
 		
 		// First render with the starting parameters.
 		drawing();
@@ -507,9 +517,8 @@ public class classic extends Activity  implements View.OnTouchListener {
 			break;
 		}
 		
-		// Restores the snapshot from the latest ACTION_DOWN. The prev fields are left as they are,
-		// so a second undo gives the same result. Before any touch they are still null, and
-		// drawing() unboxes them.
+		// Restores the snapshot from load or the latest ACTION_DOWN. The prev fields are left as they are,
+		// so a second undo gives the same result. Before any touch they hold the design as loaded.
 		case R.id.undo :{
 			
 			ringCount=prevRingCount;
@@ -1373,7 +1382,7 @@ public class classic extends Activity  implements View.OnTouchListener {
 			angle[i][j] = angleCursor;
 			angleCursor += (float) (360 / ringCount);
 		  	}
-			angleCursor += (float) (180 / ringCount);
+			angleCursor += (float) (180f / ringCount);
 		  	
 		  }
   
@@ -1655,7 +1664,7 @@ public class classic extends Activity  implements View.OnTouchListener {
 		}
 		
 		/**
-		 * Appends data to a file through openFileOutput in append mode; an IOException only shows
+		 * Appends data to /sdcard/b.txt; an IOException only shows
 		 * a toast.
 		 */
 		public void writeToFile(String data) { 
@@ -1665,7 +1674,7 @@ public class classic extends Activity  implements View.OnTouchListener {
 			now.get(Calendar.HOUR);
 			    now.get(Calendar.MINUTE);
 			try {
-				OutputStreamWriter outputStreamWriter = new OutputStreamWriter(openFileOutput("/sdcard/b.txt", Context.MODE_APPEND));
+				OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new FileOutputStream("/sdcard/b.txt", true));
 				outputStreamWriter.write(data);
 				outputStreamWriter.close();
 				}

@@ -6,12 +6,13 @@ import android.os.Bundle;
 import android.os.Handler;
 
 public class pre extends Activity {
+	Handler handler = new Handler();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.pre);
-		new Handler().postDelayed(new Runnable() {
+		handler.postDelayed(new Runnable() {
 			 
             // Using handler with postDelayed called runnable run method
  
@@ -26,6 +27,13 @@ public class pre extends Activity {
         }, 5*1000); // wait for 5 seconds
 		
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		// A splash left early no longer opens prestarter.
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 }

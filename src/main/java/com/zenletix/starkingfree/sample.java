@@ -206,8 +206,18 @@ public class sample extends Activity implements View.OnTouchListener {
 			spiralRotation = (Double.parseDouble(sss[8]));// Assigning value
 															// from split to
 															// Spiral_Rotation
-			Singleton.getInstance().setc(i++);// post-increment: the value read
-												// above is stored unchanged
+			// Hands the design on and marks it loaded, so a rebuilt sample
+			// takes it from Singleton.
+			Singleton.getInstance().setn(ringCount);
+			Singleton.getInstance().sets(stage);
+			Singleton.getInstance().setr1(radii[1]);
+			Singleton.getInstance().setr2(radii[2]);
+			Singleton.getInstance().setr3(radii[3]);
+			Singleton.getInstance().setr4(radii[4]);
+			Singleton.getInstance().setsp(maxLevel);
+			Singleton.getInstance().setspr(spiralRotation);
+			Singleton.getInstance().setalpha(alpha);
+			Singleton.getInstance().setc(++i);
 		} else {
 			radii[1] = Singleton.getInstance().getr1();
 			radii[2] = Singleton.getInstance().getr2();
@@ -308,6 +318,16 @@ public class sample extends Activity implements View.OnTouchListener {
 		radio9.setVisibility(View.GONE);
 		radio10.setVisibility(View.GONE);
 		radio11.setVisibility(View.GONE);
+		// The design as loaded is the first undo snapshot.
+		ringCount1 = ringCount;
+		stage1 = stage;
+		savedRadius1 = radii[1];
+		savedRadius2 = radii[2];
+		savedRadius3 = radii[3];
+		savedRadius4 = radii[4];
+		maxLevel1 = maxLevel;
+		alpha1 = alpha;
+		spiralRotation1 = spiralRotation;
 		drawing();
 
 	}
@@ -983,6 +1003,7 @@ public class sample extends Activity implements View.OnTouchListener {
 						radii[4] = radii[4] * 1.05;
 						spiralRotation = spiralRotation * 1.05;
 						check10(imageView);
+						olddist = newdist;
 
 						pinchX2 = pinchX1;
 						pinchY2 = pinchY1;
@@ -993,6 +1014,7 @@ public class sample extends Activity implements View.OnTouchListener {
 						radii[4] = radii[4] * 0.95;
 						spiralRotation = spiralRotation * 0.95;
 						check10(imageView);
+						olddist = newdist;
 						pinchX2 = pinchX1;
 						pinchY2 = pinchY1;
 					}
@@ -1081,7 +1103,7 @@ public class sample extends Activity implements View.OnTouchListener {
 				angle[i][j] = angleOffset;
 				angleOffset = angleOffset + (360 / ringCount);
 			}
-			angleOffset = angleOffset + 180 / ringCount;
+			angleOffset = angleOffset + 180f / ringCount;
 		}
 
 		for (int i = 1; i < stage; i++) {
@@ -1516,7 +1538,7 @@ public class sample extends Activity implements View.OnTouchListener {
 
 		try {
 			OutputStreamWriter outputStreamWriter = new OutputStreamWriter(
-					openFileOutput("/sdcard/b.txt", Context.MODE_APPEND));
+					new FileOutputStream("/sdcard/b.txt", true));
 
 			outputStreamWriter.write(data);
 			outputStreamWriter.close();

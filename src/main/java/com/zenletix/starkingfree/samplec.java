@@ -90,8 +90,8 @@ public class samplec extends Activity implements View.OnTouchListener {
 	 */
 	int day, year, month, hour, min, px, py, sx, sy;
 	/**
-	 * ra1 to ra4 together with alpha2 and spiralRotation2 hold the undo snapshot taken at
-	 * ACTION_DOWN; ra10 to ra40 receive the snapshot before that one.
+	 * ra1 to ra4 together with alpha2 and spiralRotation2 hold the undo snapshot taken at load
+	 * and at each ACTION_DOWN; ra10 to ra40 receive the snapshot before that one.
 	 */
 	Double alpha, spiralRotation, ra1, ra2, ra3, ra4, ra10, ra20, ra30, ra40,
 			alpha2, spiralRotation2;
@@ -256,8 +256,8 @@ public class samplec extends Activity implements View.OnTouchListener {
 		String value = b.getString("sample");
 		String[] separated = value.split(":");
 		// A getc() value of 0 means parse the sample string; any other value means reuse the
-		// values already held by Singleton, as show() arranges by passing 1 to setc before
-		// leaving.
+		// values already held by Singleton, as a first load and show() arrange by passing 1 to
+		// setc.
 		int Mode = Singleton.getInstance().getc();
 		auto = Singleton.getInstance().getAuto();
 		if (Mode == 0) {
@@ -286,7 +286,7 @@ public class samplec extends Activity implements View.OnTouchListener {
 			Singleton.getInstance().setsp(maxLevel);
 			Singleton.getInstance().setspr(spiralRotation);
 			Singleton.getInstance().setalpha(alpha);
-			Singleton.getInstance().setc(Mode);
+			Singleton.getInstance().setc(++Mode);
 		}
 		else{
 			// This path reads every parameter back from the Singleton getters, thickness included.
@@ -430,6 +430,16 @@ public class samplec extends Activity implements View.OnTouchListener {
 				}
 
 			}
+			// The fitted pattern is the first undo snapshot.
+			segments2 = segments;
+			layers2 = layers;
+			ra1 = radii[1];
+			ra2 = radii[2];
+			ra3 = radii[3];
+			ra4 = radii[4];
+			maxLevel2 = maxLevel;
+			alpha2 = alpha;
+			spiralRotation2 = spiralRotation;
 			// First paint of the pattern, using the fitted parameters.
 			drawing();
 
@@ -505,7 +515,7 @@ public class samplec extends Activity implements View.OnTouchListener {
 			break;
 		case R.id.undo:
 
-			// Restores the snapshot taken at the last ACTION_DOWN; restoring twice gives the same
+			// Restores the snapshot taken at load or the last ACTION_DOWN; restoring twice gives the same
 			// state, because only one level is read back.
 			segments = segments2;
 			layers = layers2;
@@ -1477,10 +1487,10 @@ public class samplec extends Activity implements View.OnTouchListener {
 			for (double ok = 1; ok <= segments; ok++) {
 				angle[(int) re][(int) ok] = t;
 				// Integer division: with 7 segments the step is 51, so one ring covers 0 to 306
-				// and the gap back to 0 is 54, and the extra half-step is 25.
+				// and the gap back to 0 is 54; the extra half-step is not rounded, 25.7.
 				t = t + (360 / segments);
 			}
-			t = t + (180 / segments);
+			t = t + (180f / segments);
 		}
 
 		// Walks each pair of adjacent rings, re and re + 1, so with 2 layers only the pair (1, 2)
@@ -1944,7 +1954,7 @@ public class samplec extends Activity implements View.OnTouchListener {
 
 
 	/**
-	 * Appends data to a private app file via openFileOutput in append mode, and shows "Error" if
+	 * Appends data to /sdcard/b.txt, and shows "Error" if
 	 * an IOException occurs.
 	 */
 	public void writeToFile(String data)
@@ -1963,7 +1973,7 @@ public class samplec extends Activity implements View.OnTouchListener {
 
 			OutputStreamWriter outputStreamWriter = new OutputStreamWriter(
 
-			openFileOutput("/sdcard/b.txt", Context.MODE_APPEND));
+			new FileOutputStream("/sdcard/b.txt", true));
 
 			outputStreamWriter.write(data);
 
@@ -2128,8 +2138,8 @@ public class samplec extends Activity implements View.OnTouchListener {
 	}
 
 	/**
-	 * Restores the snapshot from the last ACTION_DOWN on the image; taps on this button do not go
-	 * through onTouch, so repeated undos restore the same state.
+	 * Restores the snapshot from load or the last ACTION_DOWN on the image; taps on this button do
+	 * not go through onTouch, so repeated undos restore the same state.
 	 */
 	public void undo(View v) {
 		segments = segments2;

@@ -14,7 +14,9 @@ import java.lang.reflect.Field;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,9 +78,18 @@ public class EditorTest {
 		View v = image(a);
 		touch(v, MotionEvent.ACTION_DOWN, 100, 200);
 		pinch(v, MotionEvent.ACTION_POINTER_DOWN, 100, 150);
-		for (int k = 1; k <= 10; k++) pinch(v, MotionEvent.ACTION_MOVE, 100 + 25 * k, 200 + 50 * k);
-		pinch(v, MotionEvent.ACTION_POINTER_UP, 350, 700);
+		// the first finger moves 25 px a step, the gap between the fingers widens 60 px a step
+		for (int k = 1; k <= 10; k++) pinch(v, MotionEvent.ACTION_MOVE, 100 + 25 * k, 150 + 85 * k);
+		pinch(v, MotionEvent.ACTION_POINTER_UP, 350, 1000);
 		touch(v, MotionEvent.ACTION_UP, 350, 200);
+	}
+
+	/** Builds the editor that {@code from} last started, keeping its controller. */
+	@SuppressWarnings("unchecked")
+	static ActivityController<Activity> started(Activity from) throws Exception {
+		Intent next = shadowOf(from).getNextStartedActivity();
+		return Robolectric.buildActivity(
+				(Class<Activity>) Class.forName(next.getComponent().getClassName()), next).setup();
 	}
 
 	@Test
@@ -123,6 +134,10 @@ public class EditorTest {
 	public void undoRestoresTheValuesFromBeforeTheLastTouch() throws Exception {
 		for (Activity a : editors()) {
 			int before = segments(a);
+			// before any touch, undo keeps the design as it was loaded
+			if (!(a instanceof sample)) menu(a, R.id.undo);
+			click(a, "Undo");
+			assertEquals(before, segments(a));
 			dragRight(image(a), 100, 100, 15);
 			touch(image(a), MotionEvent.ACTION_UP, 115, 100);
 			click(a, "Undo");
@@ -131,6 +146,21 @@ public class EditorTest {
 			dragRight(image(a), 100, 100, 15, 15);
 			menu(a, R.id.undo);
 			assertEquals(before, segments(a));
+		}
+	}
+
+	/** Rotating the screen builds the editor anew: it keeps the design, before and after a drag. */
+	@Test
+	public void aRecreatedEditorKeepsItsDesign() throws Exception {
+		Activity[] homes = {open(starter.class, new Intent()), open(sample_listc.class, new Intent()),
+				open(samples_list.class, new Intent())};
+		for (Activity home : homes) {
+			click(home, home instanceof starter ? "New" : "Sample 1");
+			ActivityController<Activity> e = started(home);
+			int before = segments(e.get());
+			assertEquals(before, segments(e.recreate().get()));
+			dragRight(image(e.get()), 100, 100, 15);
+			assertEquals(before + 1, segments(e.recreate().get()));
 		}
 	}
 

@@ -51,6 +51,20 @@ public class SampleTest {
 	}
 
 	@Test
+	public void eachSpreadOfTwoFingersBeyondFiftyPixelsScalesOnce() {
+		samples_list list = open(samples_list.class, new Intent());
+		click(list, "Sample 1");
+		sample e = follow(list, sample.class);
+		double r1 = e.radii[1];
+		touch(e.imageView, MotionEvent.ACTION_DOWN, 100, 200);
+		pinch(e.imageView, MotionEvent.ACTION_POINTER_DOWN, 100, 150);
+		for (int x = 210; x <= 240; x += 10) pinch(e.imageView, MotionEvent.ACTION_MOVE, 100, x);
+		assertEquals(r1 * 1.05, e.radii[1], 1e-9);
+		pinch(e.imageView, MotionEvent.ACTION_MOVE, 100, 150);
+		assertEquals(r1 * 1.05 * 0.95, e.radii[1], 1e-9);
+	}
+
+	@Test
 	public void sampleFromTheListAfterASelectorTripIsTheSample() {
 		classic c = classicFromStarter();
 		click(c, "Show");
