@@ -12,7 +12,6 @@ package com.zenletix.starkingfree;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -517,8 +516,8 @@ public class classic extends Activity  implements View.OnTouchListener {
 			break;
 		}
 		
-		// Restores the snapshot from load or the latest ACTION_DOWN. The prev fields are left as they are,
-		// so a second undo gives the same result. Before any touch they hold the design as loaded.
+		// Restores the snapshot from load or the latest ACTION_DOWN. The prev fields are left as
+		// they are, so a second undo gives the same result.
 		case R.id.undo :{
 			
 			ringCount=prevRingCount;
