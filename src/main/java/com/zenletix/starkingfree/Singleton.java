@@ -16,7 +16,6 @@ public class Singleton {
 	private int maxLevel,degrees;
 	private Singleton(){
 		DisplayMetrics displaymetrics = Resources.getSystem().getDisplayMetrics(); 
-		int width = displaymetrics.widthPixels;
 		  int height = displaymetrics.heightPixels;
 		mString= "Hello";
 		ringCount = 3;

@@ -25,7 +25,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.util.DisplayMetrics;
 import android.util.FloatMath;
-import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -273,14 +272,6 @@ public class classic extends Activity  implements View.OnTouchListener {
 			
 		setContentView(R.layout.classic);
 	    TextView text = (TextView) findViewById(R.id.textView);
-	    ImageButton cancel=(ImageButton)findViewById(R.id.imageButton8);
-	    ImageButton btn=(ImageButton)findViewById(R.id.imageButton);
-	    ImageButton sham=(ImageButton)findViewById(R.id.imageButton2);
-	    ImageButton casset=(ImageButton)findViewById(R.id.imageButton3);
-	    ImageButton star=(ImageButton)findViewById(R.id.imageButton4);
-	    ImageButton chart=(ImageButton)findViewById(R.id.imageButton5);
-	    ImageButton t=(ImageButton)findViewById(R.id.imageButton6);
-	    ImageButton center=(ImageButton)findViewById(R.id.imageButton7);
 
 		// The value label stays hidden until the first drag.
 		text.setVisibility(View.GONE);
@@ -380,9 +371,6 @@ public class classic extends Activity  implements View.OnTouchListener {
 		  cx3=(float) (radii[3] * Math.cos(Math.toRadians(80.0)) + px);
 		  cy3=(float) (radii[3] * Math.sin(Math.toRadians(80.0)) + py);
 		  
-	      Display currentDisplay = getWindowManager().getDefaultDisplay();
-		  float dw = currentDisplay.getWidth();
-		  float dh = currentDisplay.getHeight();
       try {
     	  // The background resource is drawn only under the JPEG export. The drawing bitmap is
     	  // screen-sized ARGB_8888; a failure here is only printed, and bitmap stays unset.
@@ -877,7 +865,6 @@ public class classic extends Activity  implements View.OnTouchListener {
 	@SuppressLint("FloatMath")
 	@Override
 	public boolean onTouch(View view, MotionEvent event) {
-		int action = event.getAction();
 		// Masking keeps only the action type, so second-finger ACTION_POINTER_DOWN and
 		// ACTION_POINTER_UP events match their cases.
 		switch (event.getAction() & MotionEvent.ACTION_MASK) {

@@ -15,7 +15,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.util.DisplayMetrics;
 import android.util.FloatMath;
-import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -268,9 +267,6 @@ public class sample extends Activity implements View.OnTouchListener {
 				spiralRotation = spiralRotation * ratio;
 			}
 		}
-		Display Disp = getWindowManager().getDefaultDisplay();
-		float wDisplay = Disp.getWidth();
-		float hDisplay = Disp.getHeight();
 
 		try {
 
@@ -542,7 +538,6 @@ public class sample extends Activity implements View.OnTouchListener {
 
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		int action = event.getAction();
 		switch (event.getAction() & MotionEvent.ACTION_MASK) {
 		case MotionEvent.ACTION_DOWN:
 			ringCount2 = ringCount1;

@@ -30,7 +30,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.util.DisplayMetrics;
 import android.util.FloatMath;
-import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -201,15 +200,6 @@ public class samplec extends Activity implements View.OnTouchListener {
 		// ACTION_DOWN and ACTION_UP hide it again.
 		TextView text = (TextView) findViewById(R.id.textView);
 		
-		ImageButton icon = (ImageButton) findViewById(R.id.imageButton8);
-		
-		ImageButton saving =(ImageButton) findViewById(R.id.imageButton);
-		ImageButton openly = (ImageButton) findViewById(R.id.imageButton2);
-		ImageButton newer=(ImageButton) findViewById(R.id.imageButton3);
-		ImageButton thicknessness = (ImageButton) findViewById(R.id.imageButton4);
-		ImageButton auto1 = (ImageButton) findViewById(R.id.imageButton5);
-		ImageButton show = (ImageButton) findViewById(R.id.imageButton6);
-		ImageButton undoer = (ImageButton) findViewById(R.id.imageButton7);
 		
 
 		text.setVisibility(View.GONE);
@@ -310,9 +300,6 @@ public class samplec extends Activity implements View.OnTouchListener {
 		cy3 = (float) (radii[3] * sin(toRadians(80.0)) + py);
 
 		// Background bit map
-		Display display = getWindowManager().getDefaultDisplay();
-		float displaywidth = display.getWidth();
-		float displayheight = display.getHeight();
 
 
 		 try {
@@ -883,7 +870,6 @@ public class samplec extends Activity implements View.OnTouchListener {
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
 
-		event.getAction();
 
 		// ACTION_MASK strips the pointer-index bits, so secondary pointer down and up events match
 		// their plain constants.

@@ -77,7 +77,6 @@ public class selector extends Activity {
 		}
 	}
 	 public void radio1click(View v){
-	  RadioButton checkBox = (RadioButton) findViewById(R.id.RadioButton);
      Intent i= new Intent(getApplicationContext(), classic.class);
 	   Bundle b =new Bundle();
 		 b.putInt("radio",1);
@@ -86,7 +85,6 @@ public class selector extends Activity {
 		 finish();
 	 }
 	 public void radio2click(View v){
-		  RadioButton checkBox = (RadioButton) findViewById(R.id.RadioButton2);
 	      Intent i= new Intent(getApplicationContext(), classic.class);
 		   Bundle b =new Bundle();
 			 b.putInt("radio",2);
@@ -95,7 +93,6 @@ public class selector extends Activity {
 			 finish();
 		 }
 	 public void radio3click(View v){
-		  RadioButton checkBox = (RadioButton) findViewById(R.id.RadioButton3);
 	      Intent i= new Intent(getApplicationContext(), classic.class);
 		   Bundle b =new Bundle();
 			 b.putInt("radio",3);
@@ -104,7 +101,6 @@ public class selector extends Activity {
 			 finish();
 		 }
 	 public void radio4click(View v){
-		  RadioButton checkBox = (RadioButton) findViewById(R.id.RadioButton4);
 	      Intent i= new Intent(getApplicationContext(), classic.class);
 		   Bundle b =new Bundle();
 			 b.putInt("radio",4);
@@ -113,7 +109,6 @@ public class selector extends Activity {
 			 finish();
 		 }
 	 public void radio5click(View v){
-		  RadioButton checkBox = (RadioButton) findViewById(R.id.RadioButton5);
 	      Intent i= new Intent(getApplicationContext(), classic.class);
 		   Bundle b =new Bundle();
 			 b.putInt("radio",5);
@@ -122,7 +117,6 @@ public class selector extends Activity {
 			 finish();
 		 }
 	 public void radio6click(View v){
-		  RadioButton checkBox = (RadioButton) findViewById(R.id.RadioButton6);
 	      Intent i= new Intent(getApplicationContext(), classic.class);
 		   Bundle b =new Bundle();
 			 b.putInt("radio",6);
@@ -131,7 +125,6 @@ public class selector extends Activity {
 			 finish();
 		 }
 	 public void radio7click(View v){
-		  RadioButton checkBox = (RadioButton) findViewById(R.id.RadioButton7);
 	      Intent i= new Intent(getApplicationContext(), classic.class);
 		   Bundle b =new Bundle();
 			 b.putInt("radio",7);
@@ -140,7 +133,6 @@ public class selector extends Activity {
 			 finish();
 		 }
 	 public void radio8click(View v){
-		  RadioButton checkBox = (RadioButton) findViewById(R.id.RadioButton8);
 	      Intent i= new Intent(getApplicationContext(), classic.class);
 		   Bundle b =new Bundle();
 			 b.putInt("radio",8);
@@ -149,7 +141,6 @@ public class selector extends Activity {
 			 finish();
 		 }
 	 public void radio9click(View v){
-		  RadioButton checkBox = (RadioButton) findViewById(R.id.RadioButton9);
 	      Intent i= new Intent(getApplicationContext(), classic.class);
 		   Bundle b =new Bundle();
 			 b.putInt("radio",9);
@@ -158,7 +149,6 @@ public class selector extends Activity {
 			 finish();
 		 }
 	 public void radio10click(View v){
-		  RadioButton checkBox = (RadioButton) findViewById(R.id.RadioButton10);
 	      Intent i= new Intent(getApplicationContext(), classic.class);
 		   Bundle b =new Bundle();
 			 b.putInt("radio",10);
