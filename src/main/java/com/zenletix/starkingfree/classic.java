@@ -224,13 +224,13 @@ public class classic extends Activity  implements View.OnTouchListener {
 	 */
 	int inc=10;
 	Boolean c1=false;
-	Boolean c2=false;;
+	Boolean c2=false;
 	/**
 	 * Output switches that drawing() acts on only while radio11 is checked as well.
 	 */
-	Boolean saveProject=false;;
-	Boolean saveImage=false;;
-	Boolean saveDxf=false;;
+	Boolean saveProject=false;
+	Boolean saveImage=false;
+	Boolean saveDxf=false;
 	Boolean c6=false;
 	Boolean c7=false;
 	Boolean c8=false;
@@ -337,10 +337,10 @@ public class classic extends Activity  implements View.OnTouchListener {
 		  	{ringCount=3;
 		
 		    stage=2;
-			radii[1]=(double)screenHeight*0.1;
-			radii[2]=(double)screenHeight*0.2;
-			radii[3]=(double)screenHeight*0.3;
-			radii[4]=(double)screenHeight*0.32;	
+			radii[1]=screenHeight*0.1;
+			radii[2]=screenHeight*0.2;
+			radii[3]=screenHeight*0.3;
+			radii[4]=screenHeight*0.32;	
 			maxLevel=5;	
 		    alpha=48.0;	 
 		    spiralRotation=-68.0;
@@ -467,12 +467,12 @@ public class classic extends Activity  implements View.OnTouchListener {
 				    public void onClick(DialogInterface dialog,int id) {
 				    	ringCount=3;
 						stage=2;
-						radii[1]=(double)screenHeight*0.1;
-						radii[2]=(double)screenHeight*0.2;
-						radii[3]=(double)screenHeight*0.3;
-						radii[4]=(double)screenHeight*0.6;	
+						radii[1]=screenHeight*0.1;
+						radii[2]=screenHeight*0.2;
+						radii[3]=screenHeight*0.3;
+						radii[4]=screenHeight*0.6;	
 						maxLevel=5;
-						spiralRotation=(double)68.2;;
+						spiralRotation=68.2;
 						alpha=48.1;
 						drawing();
 				    }
@@ -1366,9 +1366,9 @@ public class classic extends Activity  implements View.OnTouchListener {
 			for (int j = 1; j <= ringCount; j++) 
 		  	{
 			angle[i][j] = angleCursor;
-			angleCursor += (float) (360 / ringCount);
+			angleCursor += 360 / ringCount;
 		  	}
-			angleCursor += (float) (180f / ringCount);
+			angleCursor += 180f / ringCount;
 		  	
 		  }
   
@@ -1715,12 +1715,12 @@ public class classic extends Activity  implements View.OnTouchListener {
 					    public void onClick(DialogInterface dialog,int id) {
 					    	ringCount=3;
 							stage=2;
-							radii[1]=(double)screenHeight*0.1;
-							radii[2]=(double)screenHeight*0.2;
-							radii[3]=(double)screenHeight*0.3;
-							radii[4]=(double)screenHeight*0.6;	
+							radii[1]=screenHeight*0.1;
+							radii[2]=screenHeight*0.2;
+							radii[3]=screenHeight*0.3;
+							radii[4]=screenHeight*0.6;	
 							maxLevel=5;
-							spiralRotation=(double)68.2;;
+							spiralRotation=68.2;
 							alpha=48.1;
 							Singleton.getInstance().setn(ringCount);
 							Singleton.getInstance().sets(stage);

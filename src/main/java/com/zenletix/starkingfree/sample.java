@@ -232,7 +232,7 @@ public class sample extends Activity implements View.OnTouchListener {
 
 		for (int l = 1; l <= 4; l++) {
 			if (Math.abs(radii[l]) > centerX && stage >= l) {
-				Double ratio = (Double) (centerX / radii[l]);
+				Double ratio = centerX / radii[l];
 				radii[1] = radii[1] * ratio;
 				radii[2] = radii[2] * ratio;
 				radii[3] = radii[3] * ratio;
@@ -241,7 +241,7 @@ public class sample extends Activity implements View.OnTouchListener {
 			}
 
 			if (Math.abs(radii[l]) > centerY && stage >= l) {
-				Double ratio = (Double) (centerY / radii[l]);
+				Double ratio = centerY / radii[l];
 				radii[1] = radii[1] * ratio;
 				radii[2] = radii[2] * ratio;
 				radii[3] = radii[3] * ratio;
@@ -250,7 +250,7 @@ public class sample extends Activity implements View.OnTouchListener {
 			}
 
 			if (Math.abs(radii[l] - spiralRotation) > centerX && stage >= l) {
-				Double ratio = (Double) (centerX / (radii[l] - spiralRotation));
+				Double ratio = centerX / (radii[l] - spiralRotation);
 				radii[1] = radii[1] * ratio;
 				radii[2] = radii[2] * ratio;
 				radii[3] = radii[3] * ratio;
@@ -259,7 +259,7 @@ public class sample extends Activity implements View.OnTouchListener {
 			}
 
 			if (Math.abs(radii[l] - spiralRotation) > centerY && stage >= l) {
-				Double ratio = (Double) (centerY / (radii[l] - spiralRotation));
+				Double ratio = centerY / (radii[l] - spiralRotation);
 				radii[1] = radii[1] * ratio;
 				radii[2] = radii[2] * ratio;
 				radii[3] = radii[3] * ratio;
@@ -584,7 +584,7 @@ public class sample extends Activity implements View.OnTouchListener {
 			if(auto){
 				for (int l = 1; l <= 4; l++) {
 					if (Math.abs(radii[l]) > centerX && stage >= l) {
-						Double ratio = (Double) (centerX / radii[l]);
+						Double ratio = centerX / radii[l];
 						radii[1] = radii[1] * ratio;
 						radii[2] = radii[2] * ratio;
 						radii[3] = radii[3] * ratio;
@@ -593,7 +593,7 @@ public class sample extends Activity implements View.OnTouchListener {
 					}
 
 					if (Math.abs(radii[l]) > centerY && stage >= l) {
-						Double ratio = (Double) (centerY / radii[l]);
+						Double ratio = centerY / radii[l];
 						radii[1] = radii[1] * ratio;
 						radii[2] = radii[2] * ratio;
 						radii[3] = radii[3] * ratio;
@@ -603,7 +603,7 @@ public class sample extends Activity implements View.OnTouchListener {
 
 					if (Math.abs(radii[l] - spiralRotation) > centerX
 							&& stage >= l) {
-						Double ratio = (Double) (centerX / (radii[l] - spiralRotation));
+						Double ratio = centerX / (radii[l] - spiralRotation);
 						radii[1] = radii[1] * ratio;
 						radii[2] = radii[2] * ratio;
 						radii[3] = radii[3] * ratio;
@@ -613,7 +613,7 @@ public class sample extends Activity implements View.OnTouchListener {
 
 					if (Math.abs(radii[l] - spiralRotation) > centerY
 							&& stage >= l) {
-						Double ratio = (Double) (centerY / (radii[l] - spiralRotation));
+						Double ratio = centerY / (radii[l] - spiralRotation);
 						radii[1] = radii[1] * ratio;
 						radii[2] = radii[2] * ratio;
 						radii[3] = radii[3] * ratio;

@@ -324,7 +324,7 @@ public class samplec extends Activity implements View.OnTouchListener {
 
 			// Anti-aliased black strokes; the width of 1 here is replaced by thickness on the
 			// first drawing() call.
-			paint.setStrokeMiter((float) 3.);
+			paint.setStrokeMiter(3f);
 			paint.setFlags(Paint.ANTI_ALIAS_FLAG);
 			paint.setColor(Color.BLACK);
 			paint.setStrokeWidth(1);
@@ -362,17 +362,17 @@ public class samplec extends Activity implements View.OnTouchListener {
 			/*
 			 * Scale the sample down if it does not fit on the screen
 			 */
-			for (int re = 1; re <= 4; re++) {
+			for (int i = 1; i <= 4; i++) {
 
-				// Fit-to-screen pass over each ring in use (layers >= re): if a radius exceeds
+				// Fit-to-screen pass over each ring in use (layers >= i): if a radius exceeds
 				// half the width, every radius and spiralRotation are multiplied by px / radius,
 				// which makes that radius exactly px. For example, px 540 and radius 1080 give a
 				// factor of 0.5, so all radii halve. A negative radius gives a negative factor,
 				// which makes that radius positive and flips the sign of the others.
-				if (Math.abs(radii[re]) > px && layers >= re) {
+				if (Math.abs(radii[i]) > px && layers >= i) {
 
 					Double out;
-					out = px / radii[re];
+					out = px / radii[i];
 					radii[1] = radii[1] * out;
 					radii[2] = radii[2] * out;
 					radii[3] = radii[3] * out;
@@ -382,9 +382,9 @@ public class samplec extends Activity implements View.OnTouchListener {
 
 				// Same fit against half the height, so the pattern also fits in the vertical
 				// direction.
-				if (Math.abs(radii[re]) > py && layers >= re) {
+				if (Math.abs(radii[i]) > py && layers >= i) {
 					Double out;
-					out = py / radii[re];
+					out = py / radii[i];
 					radii[1] = radii[1] * out;
 					radii[2] = radii[2] * out;
 					radii[3] = radii[3] * out;
@@ -395,9 +395,9 @@ public class samplec extends Activity implements View.OnTouchListener {
 				// Star points are drawn at radius minus spiralRotation, so that inner radius is
 				// fitted too; for example, radius 300 with spiralRotation -400 gives 700 > 540,
 				// and the factor 540/700 scales everything down.
-				if (Math.abs(radii[re] - spiralRotation) > px && layers >= re) {
+				if (Math.abs(radii[i] - spiralRotation) > px && layers >= i) {
 					Double out;
-					out = px / (radii[re] - spiralRotation);
+					out = px / (radii[i] - spiralRotation);
 					radii[1] = radii[1] * out;
 					radii[2] = radii[2] * out;
 					radii[3] = radii[3] * out;
@@ -405,9 +405,9 @@ public class samplec extends Activity implements View.OnTouchListener {
 					spiralRotation = spiralRotation * out;
 				}
 
-				if (Math.abs(radii[re] - spiralRotation) > py && layers >= re) {
+				if (Math.abs(radii[i] - spiralRotation) > py && layers >= i) {
 					Double out;
-					out = py / (radii[re] - spiralRotation);
+					out = py / (radii[i] - spiralRotation);
 					radii[1] = radii[1] * out;
 					radii[2] = radii[2] * out;
 					radii[3] = radii[3] * out;
@@ -941,12 +941,12 @@ public class samplec extends Activity implements View.OnTouchListener {
 			// Runs the same fit-to-screen pass as onCreate once the finger lifts, so radii
 			// stretched by dragging are pulled back inside the display.
 			if (auto) {
-				for (int re = 1; re <= 4; re++) {
+				for (int i = 1; i <= 4; i++) {
 
-					if (Math.abs(radii[re]) > px && layers >= re) {
+					if (Math.abs(radii[i]) > px && layers >= i) {
 
 						Double out;
-						out = px / radii[re];
+						out = px / radii[i];
 						radii[1] = radii[1] * out;
 						radii[2] = radii[2] * out;
 						radii[3] = radii[3] * out;
@@ -954,9 +954,9 @@ public class samplec extends Activity implements View.OnTouchListener {
 						spiralRotation = spiralRotation * out;
 					}
 
-					if (Math.abs(radii[re]) > py && layers >= re) {
+					if (Math.abs(radii[i]) > py && layers >= i) {
 						Double out;
-						out = py / radii[re];
+						out = py / radii[i];
 						radii[1] = radii[1] * out;
 						radii[2] = radii[2] * out;
 						radii[3] = radii[3] * out;
@@ -964,10 +964,10 @@ public class samplec extends Activity implements View.OnTouchListener {
 						spiralRotation = spiralRotation * out;
 					}
 
-					if (Math.abs(radii[re] - spiralRotation) > px
-							&& layers >= re) {
+					if (Math.abs(radii[i] - spiralRotation) > px
+							&& layers >= i) {
 						Double out;
-						out = px / (radii[re] - spiralRotation);
+						out = px / (radii[i] - spiralRotation);
 						radii[1] = radii[1] * out;
 						radii[2] = radii[2] * out;
 						radii[3] = radii[3] * out;
@@ -975,10 +975,10 @@ public class samplec extends Activity implements View.OnTouchListener {
 						spiralRotation = spiralRotation * out;
 					}
 
-					if (Math.abs(radii[re] - spiralRotation) > py
-							&& layers >= re) {
+					if (Math.abs(radii[i] - spiralRotation) > py
+							&& layers >= i) {
 						Double out;
-						out = py / (radii[re] - spiralRotation);
+						out = py / (radii[i] - spiralRotation);
 						radii[1] = radii[1] * out;
 						radii[2] = radii[2] * out;
 						radii[3] = radii[3] * out;
@@ -1468,9 +1468,9 @@ public class samplec extends Activity implements View.OnTouchListener {
 		// ring starts half a step later. For example, 3 segments and 2 layers give 0, 120, 240 and
 		// then 420, 540, 660, which are 60, 180 and 300 degrees on the circle.
 		t = 0;
-		for (double re = 1; re <= layers; re++) {
-			for (double ok = 1; ok <= segments; ok++) {
-				angle[(int) re][(int) ok] = t;
+		for (int i = 1; i <= layers; i++) {
+			for (int j = 1; j <= segments; j++) {
+				angle[i][j] = t;
 				// Integer division: with 7 segments the step is 51, so one ring covers 0 to 306
 				// and the gap back to 0 is 54; the extra half-step is not rounded, 25.7.
 				t = t + (360 / segments);
@@ -1478,35 +1478,35 @@ public class samplec extends Activity implements View.OnTouchListener {
 			t = t + (180f / segments);
 		}
 
-		// Walks each pair of adjacent rings, re and re + 1, so with 2 layers only the pair (1, 2)
+		// Walks each pair of adjacent rings, i and i + 1, so with 2 layers only the pair (1, 2)
 		// is drawn.
-		for (double re = 1; re < layers; re++)
+		for (int i = 1; i < layers; i++)
 
 		{
-			for (double ok = 1; ok <= segments; ok++) {
+			for (int j = 1; j <= segments; j++) {
 				// Spokes whose outer ring equals maxLevel get the split star-point shape; all
 				// other spokes get a plain V.
-				if (re + 1 != maxLevel) {
+				if (i + 1 != maxLevel) {
 
 					// Polar to screen coordinates about px, py; because canvas y grows downward,
 					// increasing angles turn clockwise on screen.
-					ap = (radii[(int) re] * (cos(toRadians(angle[(int) re][(int) ok]))) + px);
-					bp = (radii[(int) re] * (sin(toRadians(angle[(int) re][(int) ok]))) + py);
+					ap = (radii[i] * (cos(toRadians(angle[i][j]))) + px);
+					bp = (radii[i] * (sin(toRadians(angle[i][j]))) + py);
 
 					// The last spoke wraps back to angle index 1, so the ring closes.
-					if (ok != segments) {
-						ap2 = (radii[(int) re] * (cos(toRadians(angle[(int) re][(int) ok + 1]))) + px);
-						bp2 = (radii[(int) re] * (sin(toRadians(angle[(int) re][(int) ok + 1]))) + py);
+					if (j != segments) {
+						ap2 = (radii[i] * (cos(toRadians(angle[i][j + 1]))) + px);
+						bp2 = (radii[i] * (sin(toRadians(angle[i][j + 1]))) + py);
 					} else {
-						ap2 = (radii[(int) re] * (cos(toRadians(angle[(int) re][1]))) + px);
-						bp2 = (radii[(int) re] * (sin(toRadians(angle[(int) re][1]))) + py);
+						ap2 = (radii[i] * (cos(toRadians(angle[i][1]))) + px);
+						bp2 = (radii[i] * (sin(toRadians(angle[i][1]))) + py);
 					}
 					// Outer tip of the spoke: the same segment index on the next ring, which sits
 					// half a step further round.
-					ap3 = (radii[(int) re + 1]
-							* (cos(toRadians(angle[(int) re + 1][(int) ok]))) + px);
-					bp3 = (radii[(int) re + 1]
-							* (sin(toRadians(angle[(int) re + 1][(int) ok]))) + py);
+					ap3 = (radii[i + 1]
+							* (cos(toRadians(angle[i + 1][j]))) + px);
+					bp3 = (radii[i + 1]
+							* (sin(toRadians(angle[i + 1][j]))) + py);
 					// Two lines from adjacent inner points to the outer tip form a V; coordinates
 					// are truncated to whole pixels for the screen only.
 					canvas.drawLine((int) ap, (int) bp, (int) ap3, (int) bp3,
@@ -1578,36 +1578,36 @@ public class samplec extends Activity implements View.OnTouchListener {
 				} else {
 
 					// Star branch: the inner points are computed exactly as in the plain branch.
-					ap = ((radii[(int) re]) * cos(toRadians((angle[(int) re][(int) ok]))) + px);
-					bp = ((radii[(int) re]) * sin(toRadians((angle[(int) re][(int) ok]))) + py);
-					if (ok != segments) {
-						ap2 = ((radii[(int) re]) * cos(toRadians((angle[(int) re][(int) ok + 1]))) + px);
-						bp2 = ((radii[(int) re]) * sin(toRadians((angle[(int) re][(int) ok + 1]))) + py);
+					ap = ((radii[i]) * cos(toRadians((angle[i][j]))) + px);
+					bp = ((radii[i]) * sin(toRadians((angle[i][j]))) + py);
+					if (j != segments) {
+						ap2 = ((radii[i]) * cos(toRadians((angle[i][j + 1]))) + px);
+						bp2 = ((radii[i]) * sin(toRadians((angle[i][j + 1]))) + py);
 					} else {
-						ap2 = ((radii[(int) re]) * cos(toRadians((angle[(int) re][1]))) + px);
-						bp2 = ((radii[(int) re]) * sin(toRadians((angle[(int) re][1]))) + py);
+						ap2 = ((radii[i]) * cos(toRadians((angle[i][1]))) + px);
+						bp2 = ((radii[i]) * sin(toRadians((angle[i][1]))) + py);
 					}
 					// Two shoulder points at radius minus spiralRotation, turned by -alpha and
 					// +alpha from the spoke angle; for example, radius 400, spiralRotation 100 and
 					// alpha 10 place them 300 pixels out at 10 degrees either side.
-					ap3 = ((radii[(int) re + 1] - spiralRotation)
-							* cos(toRadians((angle[(int) re + 1][(int) ok]
+					ap3 = ((radii[i + 1] - spiralRotation)
+							* cos(toRadians((angle[i + 1][j]
 									- alpha))) + px);
-					bp3 = ((radii[(int) re + 1] - spiralRotation)
-							* sin(toRadians((angle[(int) re + 1][(int) ok]
+					bp3 = ((radii[i + 1] - spiralRotation)
+							* sin(toRadians((angle[i + 1][j]
 									- alpha))) + py);
-					ap4 = ((radii[(int) re + 1] - spiralRotation)
-							* cos(toRadians((angle[(int) re + 1][(int) ok]
+					ap4 = ((radii[i + 1] - spiralRotation)
+							* cos(toRadians((angle[i + 1][j]
 									+ alpha))) + px);
-					bp4 = ((radii[(int) re + 1] - spiralRotation)
-							* sin(toRadians((angle[(int) re + 1][(int) ok]
+					bp4 = ((radii[i + 1] - spiralRotation)
+							* sin(toRadians((angle[i + 1][j]
 									+ alpha))) + py);
 
 					// The tip at the full outer radius, where both shoulders meet.
-					ap5 = (radii[(int) re + 1]
-							* (cos(toRadians(angle[(int) re + 1][(int) ok]))) + px);
-					bp5 = (radii[(int) re + 1]
-							* (sin(toRadians(angle[(int) re + 1][(int) ok]))) + py);
+					ap5 = (radii[i + 1]
+							* (cos(toRadians(angle[i + 1][j]))) + px);
+					bp5 = (radii[i + 1]
+							* (sin(toRadians(angle[i + 1][j]))) + py);
 
 					paint.setStyle(Paint.Style.STROKE);
 					canvas.drawColor(android.R.color.white);
