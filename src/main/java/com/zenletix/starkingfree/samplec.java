@@ -5,9 +5,10 @@
  * through onCreate, either parsed from the intent's "sample" string or read from Singleton
  * getters. onTouch then edits them, and every change ends in drawing(), which rebuilds the angle
  * table and repaints the shared bitmap. At each ACTION_DOWN the current values are copied into the
- * *2 fields so undo can restore them, and after every touch event all values are passed back to
- * the Singleton setters. When radio11 is checked and the c3, c4 or c5 flag is set, drawing() also
- * writes the pattern out as a colon-separated project file, a JPEG image or a DXF line drawing.
+ * prev fields so undo can restore them, and after every touch event all values are passed back to
+ * the Singleton setters. When radio11 is checked and the saveProject, saveImage or saveDxf flag is
+ * set, drawing() also writes the pattern out as a colon-separated project file, a JPEG image or a
+ * DXF line drawing.
  */
 package com.zenletix.starkingfree;
 
@@ -63,7 +64,7 @@ public class samplec extends Activity implements View.OnTouchListener {
 	 * Background image, decoded in onCreate and used only as the lower layer of the JPEG written
 	 * by drawing().
 	 */
-	Bitmap bit;
+	Bitmap background;
 	/**
 	 * Display-sized ARGB surface that canvas draws into and imageView shows; every pattern line
 	 * ends up here.
@@ -83,28 +84,31 @@ public class samplec extends Activity implements View.OnTouchListener {
 	Boolean auto;
 	public RelativeLayout mContent;
 	/**
-	 * px and py are the screen centre used as the origin of every polar-to-screen conversion; sx
-	 * and sy are the full display size, used for default radii and the JPEG size.
+	 * px and py are the screen centre used as the origin of every polar-to-screen conversion;
+	 * screenWidth and screenHeight are the full display size, used for default radii and the JPEG
+	 * size.
 	 */
-	int day, year, month, hour, min, px, py, sx, sy;
+	int day, year, month, hour, min, px, py, screenWidth, screenHeight;
 	/**
-	 * ra1 to ra4 together with alpha2 and spiralRotation2 hold the undo snapshot taken at load
-	 * and at each ACTION_DOWN; ra10 to ra40 receive the snapshot before that one.
+	 * prevRadius1 to prevRadius4 together with prevAlpha and prevSpiralRotation hold the undo
+	 * snapshot taken at load and at each ACTION_DOWN; the prev2 fields receive the snapshot before
+	 * that one.
 	 */
-	Double alpha, spiralRotation, ra1, ra2, ra3, ra4, ra10, ra20, ra30, ra40,
-			alpha2, spiralRotation2;
+	Double alpha, spiralRotation, prevRadius1, prevRadius2, prevRadius3, prevRadius4,
+			prev2Radius1, prev2Radius2, prev2Radius3, prev2Radius4, prevAlpha, prevSpiralRotation;
 	/**
-	 * segments2, layers2 and maxLevel2 are part of the undo snapshot; thickness is the stroke
+	 * prevSegments, prevLayers and prevMaxLevel are part of the undo snapshot; thickness is the stroke
 	 * width, which drawing() clamps to 1 to 3.
 	 */
-	int layers2, segments2, maxLevel2, thickness, layers3, segments3,
-			maxLevel3;
-	Double alpha3, spiralRotation3;
+	int prevLayers, prevSegments, prevMaxLevel, thickness, prev2Layers, prev2Segments,
+			prev2MaxLevel;
+	Double prev2Alpha, prev2SpiralRotation;
 	/**
-	 * Screen coordinates of the points computed for one spoke in drawing(); ap/bp and ap2/bp2 lie
-	 * on the inner ring, and ap3 to bp5 lie on or inside the outer ring.
+	 * Screen coordinates of the points computed for one spoke in drawing(); pointX1/pointY1 and
+	 * pointX2/pointY2 lie on the inner ring, and pointX3 to pointY5 lie on or inside the outer
+	 * ring.
 	 */
-	double ap, bp, ap2, bp2, ap3, bp3, ap4, bp4, ap5, bp5;
+	double pointX1, pointY1, pointX2, pointY2, pointX3, pointY3, pointX4, pointY4, pointX5, pointY5;
 	/**
 	 * Hidden check boxes used as a one-of-eleven selector: the single checked box decides which
 	 * parameter ACTION_MOVE edits, and radio11 arms the save branches in drawing().
@@ -117,7 +121,7 @@ public class samplec extends Activity implements View.OnTouchListener {
 	 * Running angle in degrees while drawing() fills the angle table; it is reset to 0 on each
 	 * call.
 	 */
-	float t;
+	float angleCursor;
 	int degrees;
 	/**
 	 * Number of spokes per ring; dragging keeps it in 1 to 18 and skips some values, and it must
@@ -150,10 +154,10 @@ public class samplec extends Activity implements View.OnTouchListener {
 	 */
 	double count = 1;
 	/**
-	 * c3, c4 and c5 gate the .star, JPEG and DXF writers in drawing(), and each is only acted on
-	 * while radio11 is checked.
+	 * saveProject, saveImage and saveDxf gate the .star, JPEG and DXF writers in drawing(), and
+	 * each is only acted on while radio11 is checked.
 	 */
-	Boolean c1 = false, c2 = false, c3 = false, c4 = false, c5 = false,
+	Boolean c1 = false, c2 = false, saveProject = false, saveImage = false, saveDxf = false,
 			c6 = false, c7 = false, c8 = false, c9 = false;
 	/**
 	 * Latest pointer position during a gesture, compared against downx/downy to measure the drag.
@@ -207,20 +211,20 @@ public class samplec extends Activity implements View.OnTouchListener {
 		// Creates the three output folders that drawing() writes into: .star files go in the top
 		// folder, DXF files in DXF/ and JPEGs in images/; mkdirs also creates any missing parent
 		// folders.
-		File dr = new File(Environment.getExternalStorageDirectory()
+		File starkingDir = new File(Environment.getExternalStorageDirectory()
 				+ "/starking");
-		if (!dr.exists() || !dr.isDirectory()) {
-			dr.mkdirs();
+		if (!starkingDir.exists() || !starkingDir.isDirectory()) {
+			starkingDir.mkdirs();
 		}
-		File fu = new File(Environment.getExternalStorageDirectory()
+		File imagesDir = new File(Environment.getExternalStorageDirectory()
 				+ "/starking/images/");
-		if (!fu.exists() || !fu.isDirectory()) {
-			fu.mkdirs();
+		if (!imagesDir.exists() || !imagesDir.isDirectory()) {
+			imagesDir.mkdirs();
 		}
-		File fm = new File(Environment.getExternalStorageDirectory()
+		File dxfDir = new File(Environment.getExternalStorageDirectory()
 				+ "/starking/DXF/");
-		if (!fm.exists() || !fm.isDirectory()) {
-			fm.mkdirs();
+		if (!dxfDir.exists() || !dxfDir.isDirectory()) {
+			dxfDir.mkdirs();
 		}
 
 		imageView = (ImageView) this.findViewById(R.id.imageView);
@@ -231,8 +235,8 @@ public class samplec extends Activity implements View.OnTouchListener {
 		int height = metrics.heightPixels;
 		px = width / 2;
 		py = height / 2;
-		sx = width;
-		sy = height;
+		screenWidth = width;
+		screenHeight = height;
 		/* Load received values from intent into screen after sample is opened */
 		Singleton.getInstance().getc();
 		Bundle b = getIntent().getExtras();
@@ -247,9 +251,9 @@ public class samplec extends Activity implements View.OnTouchListener {
 		// A getc() value of 0 means parse the sample string; any other value means reuse the
 		// values already held by Singleton, as a first load and show() arrange by passing 1 to
 		// setc.
-		int Mode = Singleton.getInstance().getc();
+		int mode = Singleton.getInstance().getc();
 		auto = Singleton.getInstance().getAuto();
-		if (Mode == 0) {
+		if (mode == 0) {
 
 			// Field order: segments, layers, radius 1 to 4, maxLevel, alpha, spiralRotation; for
 			// example "3:2:100.0:200.0:300.0:600.0:5:48.1:68.2" gives 3 spokes, 2 rings and radii
@@ -275,7 +279,7 @@ public class samplec extends Activity implements View.OnTouchListener {
 			Singleton.getInstance().setsp(maxLevel);
 			Singleton.getInstance().setspr(spiralRotation);
 			Singleton.getInstance().setalpha(alpha);
-			Singleton.getInstance().setc(++Mode);
+			Singleton.getInstance().setc(++mode);
 		}
 		else{
 			// This path reads every parameter back from the Singleton getters, thickness included.
@@ -305,7 +309,7 @@ public class samplec extends Activity implements View.OnTouchListener {
 		 try {
 		  // The background and the drawing surface are created together; a failure is only
 		  // printed, and the code after it carries on.
-		  bit = BitmapFactory.decodeResource(getResources(),
+		  background = BitmapFactory.decodeResource(getResources(),
 		  R.drawable.bk2); bitmap = Bitmap.createBitmap(width, height,
 		  Bitmap.Config.ARGB_8888);
 			
@@ -417,15 +421,15 @@ public class samplec extends Activity implements View.OnTouchListener {
 
 			}
 			// The fitted pattern is the first undo snapshot.
-			segments2 = segments;
-			layers2 = layers;
-			ra1 = radii[1];
-			ra2 = radii[2];
-			ra3 = radii[3];
-			ra4 = radii[4];
-			maxLevel2 = maxLevel;
-			alpha2 = alpha;
-			spiralRotation2 = spiralRotation;
+			prevSegments = segments;
+			prevLayers = layers;
+			prevRadius1 = radii[1];
+			prevRadius2 = radii[2];
+			prevRadius3 = radii[3];
+			prevRadius4 = radii[4];
+			prevMaxLevel = maxLevel;
+			prevAlpha = alpha;
+			prevSpiralRotation = spiralRotation;
 			// First paint of the pattern, using the fitted parameters.
 			drawing();
 
@@ -461,17 +465,17 @@ public class samplec extends Activity implements View.OnTouchListener {
 										int id) {
 
 									// Default pattern: radii are fixed fractions of screen height,
-									// for example sy 1920 gives 192, 384, 576 and 1152. With
+									// for example screenHeight 1920 gives 192, 384, 576 and 1152. With
 									// maxLevel 5 and 2 layers, drawing() draws only plain V
 									// spokes. Unlike New(View), this path does not call the
 									// Singleton setters; onTouch passes the values on at the next
 									// touch.
 									segments = 3;
 									layers = 2;
-									radii[1] = sy * 0.1;
-									radii[2] = sy * 0.2;
-									radii[3] = sy * 0.3;
-									radii[4] = sy * 0.6;
+									radii[1] = screenHeight * 0.1;
+									radii[2] = screenHeight * 0.2;
+									radii[3] = screenHeight * 0.3;
+									radii[4] = screenHeight * 0.6;
 
 									maxLevel = 5;
 									spiralRotation = 68.2;
@@ -503,16 +507,16 @@ public class samplec extends Activity implements View.OnTouchListener {
 
 			// Restores the snapshot taken at load or the last ACTION_DOWN; restoring twice gives the same
 			// state, because only one level is read back.
-			segments = segments2;
-			layers = layers2;
-			radii[1] = ra1;
-			radii[2] = ra2;
-			radii[3] = ra3;
-			radii[4] = ra4;
+			segments = prevSegments;
+			layers = prevLayers;
+			radii[1] = prevRadius1;
+			radii[2] = prevRadius2;
+			radii[3] = prevRadius3;
+			radii[4] = prevRadius4;
 
-			maxLevel = maxLevel2;
-			alpha = alpha2;
-			spiralRotation = spiralRotation2;
+			maxLevel = prevMaxLevel;
+			alpha = prevAlpha;
+			spiralRotation = prevSpiralRotation;
 			drawing();
 			break;
 		case R.id.menu_bookmark:
@@ -881,30 +885,30 @@ public class samplec extends Activity implements View.OnTouchListener {
 			ImageButton icon = (ImageButton) findViewById(R.id.imageButton8);
 			icon.setVisibility(View.GONE);
 			text.setVisibility(View.GONE);
-			// Rotates the undo history: the previous snapshot moves into the *3 fields before the
-			// current values are copied into the *2 fields.
-			segments3 = segments2;
-			layers3 = layers2;
-			ra10 = ra1;
-			ra20 = ra2;
-			ra30 = ra3;
-			ra40 = ra4;
-			maxLevel3 = maxLevel2;
-			alpha3 = alpha2;
-			spiralRotation3 = spiralRotation2;
+			// Rotates the undo history: the previous snapshot moves into the prev2 fields before
+			// the current values are copied into the prev fields.
+			prev2Segments = prevSegments;
+			prev2Layers = prevLayers;
+			prev2Radius1 = prevRadius1;
+			prev2Radius2 = prevRadius2;
+			prev2Radius3 = prevRadius3;
+			prev2Radius4 = prevRadius4;
+			prev2MaxLevel = prevMaxLevel;
+			prev2Alpha = prevAlpha;
+			prev2SpiralRotation = prevSpiralRotation;
 
 			// This snapshot is what undo() and the menu undo restore, so an undo returns to the
 			// state before the most recent gesture.
-			segments2 = segments;
-			layers2 = layers;
-			ra1 = radii[1];
-			ra2 = radii[2];
-			ra3 = radii[3];
-			ra4 = radii[4];
+			prevSegments = segments;
+			prevLayers = layers;
+			prevRadius1 = radii[1];
+			prevRadius2 = radii[2];
+			prevRadius3 = radii[3];
+			prevRadius4 = radii[4];
 
-			maxLevel2 = maxLevel;
-			alpha2 = alpha;
-			spiralRotation2 = spiralRotation;
+			prevMaxLevel = maxLevel;
+			prevAlpha = alpha;
+			prevSpiralRotation = spiralRotation;
 			// Starts the drag anchor at the touch point.
 			downx = event.getX();
 			downy = event.getY();
@@ -1421,18 +1425,18 @@ public class samplec extends Activity implements View.OnTouchListener {
 		paint.setStrokeWidth(thickness);
 		// Erases the previous pattern to transparent before anything is drawn.
 		canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
-		Calendar pic1 = Calendar.getInstance();
-		year = pic1.get(Calendar.YEAR);
-		month = pic1.get(Calendar.MONTH);
-		day = pic1.get(Calendar.DAY_OF_MONTH);
-		hour = pic1.get(Calendar.HOUR);
-		min = pic1.get(Calendar.MINUTE);
-		// The DXF output path is built from input; the file is only touched when radio11 and c5
+		Calendar now = Calendar.getInstance();
+		year = now.get(Calendar.YEAR);
+		month = now.get(Calendar.MONTH);
+		day = now.get(Calendar.DAY_OF_MONTH);
+		hour = now.get(Calendar.HOUR);
+		min = now.get(Calendar.MINUTE);
+		// The DXF output path is built from input; the file is only touched when radio11 and saveDxf
 		// are both set.
 		File root = new File(Environment.getExternalStorageDirectory()
 				+ File.separator + "/starking/DXF/" + input + ".dxf");
 		try {
-			if (radio11.isChecked() && c5) {
+			if (radio11.isChecked() && saveDxf) {
 				root.createNewFile();
 			}
 		} catch (IOException e1) {
@@ -1442,7 +1446,7 @@ public class samplec extends Activity implements View.OnTouchListener {
 		// FileOutputStream replaces any existing content. The header is written as DXF group-code
 		// and value pairs on alternating lines: code 0 starts SECTION, and code 2 names it
 		// ENTITIES.
-		if (radio11.isChecked() && c5) {
+		if (radio11.isChecked() && saveDxf) {
 			try {
 				outb1 = new FileOutputStream(root);
 			} catch (FileNotFoundException e1) {
@@ -1467,15 +1471,15 @@ public class samplec extends Activity implements View.OnTouchListener {
 		// Angle table: each ring holds segments angles spaced 360/segments apart, and each next
 		// ring starts half a step later. For example, 3 segments and 2 layers give 0, 120, 240 and
 		// then 420, 540, 660, which are 60, 180 and 300 degrees on the circle.
-		t = 0;
+		angleCursor = 0;
 		for (int i = 1; i <= layers; i++) {
 			for (int j = 1; j <= segments; j++) {
-				angle[i][j] = t;
+				angle[i][j] = angleCursor;
 				// Integer division: with 7 segments the step is 51, so one ring covers 0 to 306
 				// and the gap back to 0 is 54; the extra half-step is not rounded, 25.7.
-				t = t + (360 / segments);
+				angleCursor = angleCursor + (360 / segments);
 			}
-			t = t + (180f / segments);
+			angleCursor = angleCursor + (180f / segments);
 		}
 
 		// Walks each pair of adjacent rings, i and i + 1, so with 2 layers only the pair (1, 2)
@@ -1490,34 +1494,34 @@ public class samplec extends Activity implements View.OnTouchListener {
 
 					// Polar to screen coordinates about px, py; because canvas y grows downward,
 					// increasing angles turn clockwise on screen.
-					ap = (radii[i] * (cos(toRadians(angle[i][j]))) + px);
-					bp = (radii[i] * (sin(toRadians(angle[i][j]))) + py);
+					pointX1 = (radii[i] * (cos(toRadians(angle[i][j]))) + px);
+					pointY1 = (radii[i] * (sin(toRadians(angle[i][j]))) + py);
 
 					// The last spoke wraps back to angle index 1, so the ring closes.
 					if (j != segments) {
-						ap2 = (radii[i] * (cos(toRadians(angle[i][j + 1]))) + px);
-						bp2 = (radii[i] * (sin(toRadians(angle[i][j + 1]))) + py);
+						pointX2 = (radii[i] * (cos(toRadians(angle[i][j + 1]))) + px);
+						pointY2 = (radii[i] * (sin(toRadians(angle[i][j + 1]))) + py);
 					} else {
-						ap2 = (radii[i] * (cos(toRadians(angle[i][1]))) + px);
-						bp2 = (radii[i] * (sin(toRadians(angle[i][1]))) + py);
+						pointX2 = (radii[i] * (cos(toRadians(angle[i][1]))) + px);
+						pointY2 = (radii[i] * (sin(toRadians(angle[i][1]))) + py);
 					}
 					// Outer tip of the spoke: the same segment index on the next ring, which sits
 					// half a step further round.
-					ap3 = (radii[i + 1]
+					pointX3 = (radii[i + 1]
 							* (cos(toRadians(angle[i + 1][j]))) + px);
-					bp3 = (radii[i + 1]
+					pointY3 = (radii[i + 1]
 							* (sin(toRadians(angle[i + 1][j]))) + py);
 					// Two lines from adjacent inner points to the outer tip form a V; coordinates
 					// are truncated to whole pixels for the screen only.
-					canvas.drawLine((int) ap, (int) bp, (int) ap3, (int) bp3,
+					canvas.drawLine((int) pointX1, (int) pointY1, (int) pointX3, (int) pointY3,
 							paint);
-					canvas.drawLine((int) ap2, (int) bp2, (int) ap3, (int) bp3,
+					canvas.drawLine((int) pointX2, (int) pointY2, (int) pointX3, (int) pointY3,
 							paint);
 
 					// Writes the same two lines as DXF LINE entities on a layer named "Polygon":
 					// codes 10/20 give the start x/y and 11/21 the end x/y, with unrounded double
 					// values in screen coordinates.
-					if (radio11.isChecked() && c5) {
+					if (radio11.isChecked() && saveDxf) {
 						try {
 							outb1.write("0".getBytes());
 							outb1.write('\n');
@@ -1529,19 +1533,19 @@ public class samplec extends Activity implements View.OnTouchListener {
 							outb1.write('\n');
 							outb1.write("10".getBytes());
 							outb1.write('\n');
-							outb1.write(Double.toString(ap).getBytes());
+							outb1.write(Double.toString(pointX1).getBytes());
 							outb1.write('\n');
 							outb1.write("20".getBytes());
 							outb1.write('\n');
-							outb1.write(Double.toString(bp).getBytes());
+							outb1.write(Double.toString(pointY1).getBytes());
 							outb1.write('\n');
 							outb1.write("11".getBytes());
 							outb1.write('\n');
-							outb1.write(Double.toString(ap3).getBytes());
+							outb1.write(Double.toString(pointX3).getBytes());
 							outb1.write('\n');
 							outb1.write("21".getBytes());
 							outb1.write('\n');
-							outb1.write(Double.toString(bp3).getBytes());
+							outb1.write(Double.toString(pointY3).getBytes());
 							outb1.write('\n');
 
 							outb1.write("0".getBytes());
@@ -1554,19 +1558,19 @@ public class samplec extends Activity implements View.OnTouchListener {
 							outb1.write('\n');
 							outb1.write("10".getBytes());
 							outb1.write('\n');
-							outb1.write(Double.toString(ap2).getBytes());
+							outb1.write(Double.toString(pointX2).getBytes());
 							outb1.write('\n');
 							outb1.write("20".getBytes());
 							outb1.write('\n');
-							outb1.write(Double.toString(bp2).getBytes());
+							outb1.write(Double.toString(pointY2).getBytes());
 							outb1.write('\n');
 							outb1.write("11".getBytes());
 							outb1.write('\n');
-							outb1.write(Double.toString(ap3).getBytes());
+							outb1.write(Double.toString(pointX3).getBytes());
 							outb1.write('\n');
 							outb1.write("21".getBytes());
 							outb1.write('\n');
-							outb1.write(Double.toString(bp3).getBytes());
+							outb1.write(Double.toString(pointY3).getBytes());
 							outb1.write('\n');
 
 						} catch (IOException e) {
@@ -1578,35 +1582,35 @@ public class samplec extends Activity implements View.OnTouchListener {
 				} else {
 
 					// Star branch: the inner points are computed exactly as in the plain branch.
-					ap = ((radii[i]) * cos(toRadians((angle[i][j]))) + px);
-					bp = ((radii[i]) * sin(toRadians((angle[i][j]))) + py);
+					pointX1 = ((radii[i]) * cos(toRadians((angle[i][j]))) + px);
+					pointY1 = ((radii[i]) * sin(toRadians((angle[i][j]))) + py);
 					if (j != segments) {
-						ap2 = ((radii[i]) * cos(toRadians((angle[i][j + 1]))) + px);
-						bp2 = ((radii[i]) * sin(toRadians((angle[i][j + 1]))) + py);
+						pointX2 = ((radii[i]) * cos(toRadians((angle[i][j + 1]))) + px);
+						pointY2 = ((radii[i]) * sin(toRadians((angle[i][j + 1]))) + py);
 					} else {
-						ap2 = ((radii[i]) * cos(toRadians((angle[i][1]))) + px);
-						bp2 = ((radii[i]) * sin(toRadians((angle[i][1]))) + py);
+						pointX2 = ((radii[i]) * cos(toRadians((angle[i][1]))) + px);
+						pointY2 = ((radii[i]) * sin(toRadians((angle[i][1]))) + py);
 					}
 					// Two shoulder points at radius minus spiralRotation, turned by -alpha and
 					// +alpha from the spoke angle; for example, radius 400, spiralRotation 100 and
 					// alpha 10 place them 300 pixels out at 10 degrees either side.
-					ap3 = ((radii[i + 1] - spiralRotation)
+					pointX3 = ((radii[i + 1] - spiralRotation)
 							* cos(toRadians((angle[i + 1][j]
 									- alpha))) + px);
-					bp3 = ((radii[i + 1] - spiralRotation)
+					pointY3 = ((radii[i + 1] - spiralRotation)
 							* sin(toRadians((angle[i + 1][j]
 									- alpha))) + py);
-					ap4 = ((radii[i + 1] - spiralRotation)
+					pointX4 = ((radii[i + 1] - spiralRotation)
 							* cos(toRadians((angle[i + 1][j]
 									+ alpha))) + px);
-					bp4 = ((radii[i + 1] - spiralRotation)
+					pointY4 = ((radii[i + 1] - spiralRotation)
 							* sin(toRadians((angle[i + 1][j]
 									+ alpha))) + py);
 
 					// The tip at the full outer radius, where both shoulders meet.
-					ap5 = (radii[i + 1]
+					pointX5 = (radii[i + 1]
 							* (cos(toRadians(angle[i + 1][j]))) + px);
-					bp5 = (radii[i + 1]
+					pointY5 = (radii[i + 1]
 							* (sin(toRadians(angle[i + 1][j]))) + py);
 
 					paint.setStyle(Paint.Style.STROKE);
@@ -1614,18 +1618,18 @@ public class samplec extends Activity implements View.OnTouchListener {
 					// Each inner point runs to its shoulder, and each shoulder runs to the tip,
 					// giving four lines per spoke.
 					paint.setColor(Color.BLACK);
-					canvas.drawLine((int) ap, (int) bp, (int) ap3, (int) bp3,
+					canvas.drawLine((int) pointX1, (int) pointY1, (int) pointX3, (int) pointY3,
 							paint);
-					canvas.drawLine((int) ap2, (int) bp2, (int) ap4, (int) bp4,
+					canvas.drawLine((int) pointX2, (int) pointY2, (int) pointX4, (int) pointY4,
 							paint);
-					canvas.drawLine((int) ap3, (int) bp3, (int) ap5, (int) bp5,
+					canvas.drawLine((int) pointX3, (int) pointY3, (int) pointX5, (int) pointY5,
 							paint);
-					canvas.drawLine((int) ap4, (int) bp4, (int) ap5, (int) bp5,
+					canvas.drawLine((int) pointX4, (int) pointY4, (int) pointX5, (int) pointY5,
 							paint);
 
 					// The four lines go into the DXF in the same order and with the same group
 					// codes as in the plain branch.
-					if (radio11.isChecked() && c5) {
+					if (radio11.isChecked() && saveDxf) {
 
 						try {
 							outb1.write("0".getBytes());
@@ -1643,25 +1647,25 @@ public class samplec extends Activity implements View.OnTouchListener {
 							outb1.write("10".getBytes());
 
 							outb1.write('\n');
-							outb1.write(Double.toString(ap).getBytes());
+							outb1.write(Double.toString(pointX1).getBytes());
 
 							outb1.write('\n');
 							outb1.write("20".getBytes());
 
 							outb1.write('\n');
-							outb1.write(Double.toString(bp).getBytes());
+							outb1.write(Double.toString(pointY1).getBytes());
 
 							outb1.write('\n');
 							outb1.write("11".getBytes());
 
 							outb1.write('\n');
-							outb1.write(Double.toString(ap3).getBytes());
+							outb1.write(Double.toString(pointX3).getBytes());
 
 							outb1.write('\n');
 							outb1.write("21".getBytes());
 
 							outb1.write('\n');
-							outb1.write(Double.toString(bp3).getBytes());
+							outb1.write(Double.toString(pointY3).getBytes());
 
 							outb1.write('\n');
 
@@ -1680,25 +1684,25 @@ public class samplec extends Activity implements View.OnTouchListener {
 							outb1.write("10".getBytes());
 
 							outb1.write('\n');
-							outb1.write(Double.toString(ap2).getBytes());
+							outb1.write(Double.toString(pointX2).getBytes());
 
 							outb1.write('\n');
 							outb1.write("20".getBytes());
 
 							outb1.write('\n');
-							outb1.write(Double.toString(bp2).getBytes());
+							outb1.write(Double.toString(pointY2).getBytes());
 
 							outb1.write('\n');
 							outb1.write("11".getBytes());
 
 							outb1.write('\n');
-							outb1.write(Double.toString(ap4).getBytes());
+							outb1.write(Double.toString(pointX4).getBytes());
 
 							outb1.write('\n');
 							outb1.write("21".getBytes());
 
 							outb1.write('\n');
-							outb1.write(Double.toString(bp4).getBytes());
+							outb1.write(Double.toString(pointY4).getBytes());
 
 							outb1.write('\n');
 
@@ -1717,25 +1721,25 @@ public class samplec extends Activity implements View.OnTouchListener {
 							outb1.write("10".getBytes());
 
 							outb1.write('\n');
-							outb1.write(Double.toString(ap3).getBytes());
+							outb1.write(Double.toString(pointX3).getBytes());
 
 							outb1.write('\n');
 							outb1.write("20".getBytes());
 
 							outb1.write('\n');
-							outb1.write(Double.toString(bp3).getBytes());
+							outb1.write(Double.toString(pointY3).getBytes());
 
 							outb1.write('\n');
 							outb1.write("11".getBytes());
 
 							outb1.write('\n');
-							outb1.write(Double.toString(ap5).getBytes());
+							outb1.write(Double.toString(pointX5).getBytes());
 
 							outb1.write('\n');
 							outb1.write("21".getBytes());
 
 							outb1.write('\n');
-							outb1.write(Double.toString(bp5).getBytes());
+							outb1.write(Double.toString(pointY5).getBytes());
 
 							outb1.write('\n');
 
@@ -1754,25 +1758,25 @@ public class samplec extends Activity implements View.OnTouchListener {
 							outb1.write("10".getBytes());
 
 							outb1.write('\n');
-							outb1.write(Double.toString(ap4).getBytes());
+							outb1.write(Double.toString(pointX4).getBytes());
 
 							outb1.write('\n');
 							outb1.write("20".getBytes());
 
 							outb1.write('\n');
-							outb1.write(Double.toString(bp4).getBytes());
+							outb1.write(Double.toString(pointY4).getBytes());
 
 							outb1.write('\n');
 							outb1.write("11".getBytes());
 
 							outb1.write('\n');
-							outb1.write(Double.toString(ap5).getBytes());
+							outb1.write(Double.toString(pointX5).getBytes());
 
 							outb1.write('\n');
 							outb1.write("21".getBytes());
 
 							outb1.write('\n');
-							outb1.write(Double.toString(bp5).getBytes());
+							outb1.write(Double.toString(pointY5).getBytes());
 
 							outb1.write('\n');
 
@@ -1791,7 +1795,7 @@ public class samplec extends Activity implements View.OnTouchListener {
 
 		// Closes the ENTITIES section and the file with ENDSEC and EOF markers, then reports
 		// success.
-		if (radio11.isChecked() && c5) {
+		if (radio11.isChecked() && saveDxf) {
 			try {
 				outb1.write("0".getBytes());
 
@@ -1819,7 +1823,7 @@ public class samplec extends Activity implements View.OnTouchListener {
 
 		/* Writing Parameters into .star file */
 
-		if (radio11.isChecked() && c3) {
+		if (radio11.isChecked() && saveProject) {
 			// Produces the same nine colon-separated fields, in the order onCreate parses;
 			// String.split drops the trailing empty field, so re-reading yields exactly nine.
 			String string = Integer.toString(segments) + ":"
@@ -1831,12 +1835,12 @@ public class samplec extends Activity implements View.OnTouchListener {
 					+ Integer.toString(maxLevel) + ":"
 					+ Double.toString(alpha) + ":"
 					+ Double.toString(spiralRotation) + ":";
-			pic1 = Calendar.getInstance();
-			year = pic1.get(Calendar.YEAR);
-			month = pic1.get(Calendar.MONTH);
-			day = pic1.get(Calendar.DAY_OF_MONTH);
-			hour = pic1.get(Calendar.HOUR);
-			min = pic1.get(Calendar.MINUTE);
+			now = Calendar.getInstance();
+			year = now.get(Calendar.YEAR);
+			month = now.get(Calendar.MONTH);
+			day = now.get(Calendar.DAY_OF_MONTH);
+			hour = now.get(Calendar.HOUR);
+			min = now.get(Calendar.MINUTE);
 
 			// The project file goes in the top app folder and is named after input.
 			File file = new File(Environment.getExternalStorageDirectory()
@@ -1886,16 +1890,16 @@ public class samplec extends Activity implements View.OnTouchListener {
 		}
 
 		/* Saving image of the created image */
-		if (radio11.isChecked() && c4) {
-			// JPEG export, which runs only while radio11 and c4 are both set.
+		if (radio11.isChecked() && saveImage) {
+			// JPEG export, which runs only while radio11 and saveImage are both set.
 			imageView.setDrawingCacheEnabled(true);
-			// The composite is sx by sy, matching the display size, with the background image
-			// underneath.
+			// The composite is screenWidth by screenHeight, matching the display size, with the
+			// background image underneath.
 			Bitmap overlayBitmap = Bitmap
-					.createBitmap(sx, sy, Bitmap.Config.ARGB_8888);
+					.createBitmap(screenWidth, screenHeight, Bitmap.Config.ARGB_8888);
 			Canvas comboImage = new Canvas(overlayBitmap);
 			
-			comboImage.drawBitmap(bit, 0, 0, null);
+			comboImage.drawBitmap(background, 0, 0, null);
 			// The pattern is drawn 30 pixels lower than it appears on screen.
 			comboImage.drawBitmap(bitmap, 0, 30, null);
 			FileOutputStream fos;
@@ -2029,10 +2033,10 @@ public class samplec extends Activity implements View.OnTouchListener {
 							public void onClick(DialogInterface dialog, int id) {
 								segments = 3;
 								layers = 2;
-								radii[1] = sy * 0.1;
-								radii[2] = sy * 0.2;
-								radii[3] = sy * 0.3;
-								radii[4] = sy * 0.6;
+								radii[1] = screenHeight * 0.1;
+								radii[2] = screenHeight * 0.2;
+								radii[3] = screenHeight * 0.3;
+								radii[4] = screenHeight * 0.6;
 
 								maxLevel = 5;
 								spiralRotation = 68.2;
@@ -2127,16 +2131,16 @@ public class samplec extends Activity implements View.OnTouchListener {
 	 * not go through onTouch, so repeated undos restore the same state.
 	 */
 	public void undo(View v) {
-		segments = segments2;
-		layers = layers2;
-		radii[1] = ra1;
-		radii[2] = ra2;
-		radii[3] = ra3;
-		radii[4] = ra4;
+		segments = prevSegments;
+		layers = prevLayers;
+		radii[1] = prevRadius1;
+		radii[2] = prevRadius2;
+		radii[3] = prevRadius3;
+		radii[4] = prevRadius4;
 
-		maxLevel = maxLevel2;
-		alpha = alpha2;
-		spiralRotation = spiralRotation2;
+		maxLevel = prevMaxLevel;
+		alpha = prevAlpha;
+		spiralRotation = prevSpiralRotation;
 		// Passes the restored values on at once, so they hold even if no touch follows.
 		Singleton.getInstance().setn(segments);
 		Singleton.getInstance().sets(layers);
