@@ -280,16 +280,16 @@ public class classic extends Activity  implements View.OnTouchListener {
 		
 	    // Output folders under external storage for projects, images and DXF files; mkdirs also
 	    // creates any missing parent folders.
-	    File fl = new File(Environment.getExternalStorageDirectory()+"/starking");
+	    File starkingDir = new File(Environment.getExternalStorageDirectory()+"/starking");
    		//if directory doesn't exists, create it
-   		if(!fl.exists() || ! fl.isDirectory())
-   			fl.mkdirs();
-   		File fl1 = new File(Environment.getExternalStorageDirectory()+"/starking/images/");
-   		if(!fl1.exists() || ! fl1.isDirectory())
-   			fl1.mkdirs();
-   		File fl2 = new File(Environment.getExternalStorageDirectory()+"/starking/DXF/");
-   		if(!fl2.exists() || ! fl2.isDirectory())
-   			fl2.mkdirs();
+   		if(!starkingDir.exists() || ! starkingDir.isDirectory())
+   			starkingDir.mkdirs();
+   		File imagesDir = new File(Environment.getExternalStorageDirectory()+"/starking/images/");
+   		if(!imagesDir.exists() || ! imagesDir.isDirectory())
+   			imagesDir.mkdirs();
+   		File dxfDir = new File(Environment.getExternalStorageDirectory()+"/starking/DXF/");
+   		if(!dxfDir.exists() || ! dxfDir.isDirectory())
+   			dxfDir.mkdirs();
    		
    		
 		   imageView = (ImageView) this.findViewById(R.id.imageView);
