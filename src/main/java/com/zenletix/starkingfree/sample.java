@@ -38,15 +38,15 @@ import java.util.Calendar;
 
 public class sample extends Activity implements View.OnTouchListener {
 	Bitmap background;
-	int maxLevel,maxLevel1,maxLevel2;
+	int maxLevel,prevMaxLevel,prev2MaxLevel;
 	int centerX,centerX1,centerX2;
 	int centerY,centerY1,centerY2;
-	int stage,stage1,stage2;
-	int ringCount,ringCount1,ringCount2;
+	int stage,prevStage,prev2Stage;
+	int ringCount,prevRingCount,prev2RingCount;
 	Double[] radii = new Double[5];
 	Button btn;
 	int degrees;
-	Double alpha, alpha1, alpha2;
+	Double alpha, prevAlpha, prev2Alpha;
 	ImageView imageView;
 	Bitmap canvasBitmap;
 	Paint paint;
@@ -80,8 +80,8 @@ public class sample extends Activity implements View.OnTouchListener {
 	int year;
 	String input;
 	Double spiralRotation;
-	Double spiralRotation1;
-	Double spiralRotation2;
+	Double prevSpiralRotation;
+	Double prev2SpiralRotation;
 	float cx1, cy1, cx2, cy2, cx3, cy3, cx4, cy4, cx5, cy5, cx6, cy6, cx7, cy7,
 			cx8, cy8, cx9, cy9;
 	int count = 1;
@@ -89,11 +89,11 @@ public class sample extends Activity implements View.OnTouchListener {
 	int screenHeight;
 	float angleOffset;
 	int thickness; // to change line width
-	Double savedRadius1;
-	Double savedRadius2;
-	Double savedRadius3;
-	Double savedRadius4;
-	Double olderRadius10,olderRadius20,olderRadius30,olderRadius40;
+	Double prevRadius1;
+	Double prevRadius2;
+	Double prevRadius3;
+	Double prevRadius4;
+	Double prev2Radius1,prev2Radius2,prev2Radius3,prev2Radius4;
 	float posX;
 	float posY;
 	float pinchX1;
@@ -178,30 +178,30 @@ public class sample extends Activity implements View.OnTouchListener {
 		Bundle bundle = this.getIntent().getExtras();
 		// Assigning inputs to String sample
 		String sample = bundle.getString("sample");
-		String sss[];
-		sss = sample.split(":");
+		String separated[];
+		separated = sample.split(":");
 
 		int i = Singleton.getInstance().getc();
 		auto = Singleton.getInstance().getAuto();
 
 		if (i == 0) {
-			ringCount = (Integer.parseInt(sss[0]));// Assign value from split
+			ringCount = (Integer.parseInt(separated[0]));// Assign value from split
 													// to ring count
-			stage = (Integer.parseInt(sss[1]));// Assign value from split to
+			stage = (Integer.parseInt(separated[1]));// Assign value from split to
 												// stage
-			radii[1] = (Double.parseDouble(sss[2]));// /Assigning value from
+			radii[1] = (Double.parseDouble(separated[2]));// /Assigning value from
 													// split to radius 1
-			radii[2] = (Double.parseDouble(sss[3]));// /Assigning value from
+			radii[2] = (Double.parseDouble(separated[3]));// /Assigning value from
 													// split to radius 2
-			radii[3] = (Double.parseDouble(sss[4]));// /Assigning value from
+			radii[3] = (Double.parseDouble(separated[4]));// /Assigning value from
 													// split to radius 3
-			radii[4] = (Double.parseDouble(sss[5]));// /Assigning value from
+			radii[4] = (Double.parseDouble(separated[5]));// /Assigning value from
 													// split to radius 4
-			maxLevel = (Integer.parseInt(sss[6]));// Assigning value from split
+			maxLevel = (Integer.parseInt(separated[6]));// Assigning value from split
 													// to max_level
-			alpha = (Double.parseDouble(sss[7]));// Assigning value from split
+			alpha = (Double.parseDouble(separated[7]));// Assigning value from split
 													// to alpha
-			spiralRotation = (Double.parseDouble(sss[8]));// Assigning value
+			spiralRotation = (Double.parseDouble(separated[8]));// Assigning value
 															// from split to
 															// Spiral_Rotation
 			// Hands the design on and marks it loaded, so a rebuilt sample
@@ -314,15 +314,15 @@ public class sample extends Activity implements View.OnTouchListener {
 		radio10.setVisibility(View.GONE);
 		radio11.setVisibility(View.GONE);
 		// The design as loaded is the first undo snapshot.
-		ringCount1 = ringCount;
-		stage1 = stage;
-		savedRadius1 = radii[1];
-		savedRadius2 = radii[2];
-		savedRadius3 = radii[3];
-		savedRadius4 = radii[4];
-		maxLevel1 = maxLevel;
-		alpha1 = alpha;
-		spiralRotation1 = spiralRotation;
+		prevRingCount = ringCount;
+		prevStage = stage;
+		prevRadius1 = radii[1];
+		prevRadius2 = radii[2];
+		prevRadius3 = radii[3];
+		prevRadius4 = radii[4];
+		prevMaxLevel = maxLevel;
+		prevAlpha = alpha;
+		prevSpiralRotation = spiralRotation;
 		drawing();
 
 	}
@@ -540,25 +540,25 @@ public class sample extends Activity implements View.OnTouchListener {
 	public boolean onTouch(View v, MotionEvent event) {
 		switch (event.getAction() & MotionEvent.ACTION_MASK) {
 		case MotionEvent.ACTION_DOWN:
-			ringCount2 = ringCount1;
-			stage2 = stage1;
-			olderRadius10=savedRadius1;
-			olderRadius20=savedRadius2;
-			olderRadius30=savedRadius3;
-			olderRadius40=savedRadius4;
-			maxLevel2 = maxLevel1;
-			alpha2 = alpha1;
-			spiralRotation2 = spiralRotation1;
+			prev2RingCount = prevRingCount;
+			prev2Stage = prevStage;
+			prev2Radius1=prevRadius1;
+			prev2Radius2=prevRadius2;
+			prev2Radius3=prevRadius3;
+			prev2Radius4=prevRadius4;
+			prev2MaxLevel = prevMaxLevel;
+			prev2Alpha = prevAlpha;
+			prev2SpiralRotation = prevSpiralRotation;
 			
-			ringCount1 = ringCount;
-			stage1 = stage;
-			savedRadius1 = radii[1];
-			savedRadius2 = radii[2];
-			savedRadius3 = radii[3];
-			savedRadius4 = radii[4];
-			maxLevel1 = maxLevel;
-			alpha1 = alpha;
-			spiralRotation1 = spiralRotation;
+			prevRingCount = ringCount;
+			prevStage = stage;
+			prevRadius1 = radii[1];
+			prevRadius2 = radii[2];
+			prevRadius3 = radii[3];
+			prevRadius4 = radii[4];
+			prevMaxLevel = maxLevel;
+			prevAlpha = alpha;
+			prevSpiralRotation = spiralRotation;
 			downx = event.getX();
 			downy = event.getY();
 			radio1.setVisibility(View.GONE);
@@ -1651,16 +1651,16 @@ public class sample extends Activity implements View.OnTouchListener {
 
 	public void undo(View v) {
 
-		ringCount = ringCount1;
-		stage = stage1;
-		radii[1] = savedRadius1;
-		radii[2] = savedRadius2;
-		radii[3] = savedRadius3;
-		radii[4] = savedRadius4;
+		ringCount = prevRingCount;
+		stage = prevStage;
+		radii[1] = prevRadius1;
+		radii[2] = prevRadius2;
+		radii[3] = prevRadius3;
+		radii[4] = prevRadius4;
 
-		maxLevel = maxLevel1;
-		alpha = alpha1;
-		spiralRotation = spiralRotation1;
+		maxLevel = prevMaxLevel;
+		alpha = prevAlpha;
+		spiralRotation = prevSpiralRotation;
 		drawing();
 	}
 	
