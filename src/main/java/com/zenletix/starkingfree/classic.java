@@ -651,7 +651,7 @@ public class classic extends Activity  implements View.OnTouchListener {
 	{
 		
 		
-	canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+	canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 	radio1.setVisibility(View.VISIBLE);
 	radio2.setVisibility(View.VISIBLE);
 	radio3.setVisibility(View.VISIBLE);
@@ -990,7 +990,7 @@ public class classic extends Activity  implements View.OnTouchListener {
 				// going up, 6 goes to 8, 10 to 12, 12 to 15, 15 to 18, and 19 drops back to 18.
 				// Going down, 8 goes to 6, 12 to 10, 15 to 12, 18 to 15, and 0 goes back up to 1.
 				if (radio1.isChecked()) {
-					canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+					canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 					// One step needs more than 10 px from the anchor. A 35 px jump in a single
 					// event still gives only one step, because the anchor moves to the new point.
 					if (upx - downx > 10) {
@@ -1029,7 +1029,7 @@ public class classic extends Activity  implements View.OnTouchListener {
 
 				// Layer count is held between 2 and 4.
 				if (radio2.isChecked()) {
-					canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+					canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 					if (upx - downx > 10) {
 						stage++;
 						if (stage == 5)
@@ -1052,7 +1052,7 @@ public class classic extends Activity  implements View.OnTouchListener {
 				// Radius steps of inc. There is no lower bound, so a radius can reach zero or
 				// below, which puts its points on the opposite side of the center.
 				if (radio3.isChecked()) {
-					canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+					canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 					if (upx - downx > 10) {
 						radii[1]=radii[1]+inc;
 						downx = upx;
@@ -1069,7 +1069,7 @@ public class classic extends Activity  implements View.OnTouchListener {
 				}
 
 				if (radio4.isChecked()) {
-					canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+					canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 					if (upx - downx > 10) {
 						radii[2] = (radii[2] + inc);
 						downx = upx;
@@ -1086,7 +1086,7 @@ public class classic extends Activity  implements View.OnTouchListener {
 				}
 
 				if (radio5.isChecked()) {
-					canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+					canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 					if (upx - downx > 10) {
 						radii[3] = (radii[3] + inc);
 						downx = upx;
@@ -1102,7 +1102,7 @@ public class classic extends Activity  implements View.OnTouchListener {
 							+ Double.toString(Math.round(radii[3])));
 				}
 				if (radio6.isChecked()) {
-					canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+					canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 					if (upx - downx > 10) {
 						radii[4] = (radii[4] + inc);
 						downx = upx;
@@ -1121,7 +1121,7 @@ public class classic extends Activity  implements View.OnTouchListener {
 				// Spiral layer index, with a wider 20 px threshold; the guards hold it between 2
 				// and 5.
 				if (radio7.isChecked()) {
-					canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+					canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 					if (upx - downx > 20) {
 						if(maxLevel<5)
 						maxLevel = maxLevel + 1;
@@ -1140,7 +1140,7 @@ public class classic extends Activity  implements View.OnTouchListener {
 				
 				// Alpha changes by 5 degrees in coarse mode (inc 10) and by 1 in fine mode.
 				if (radio8.isChecked()) {
-					canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+					canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 					if(upx - downx > 10)
 					{
 						if(inc==10) 	
@@ -1168,7 +1168,7 @@ public class classic extends Activity  implements View.OnTouchListener {
 				
 				// spiralRotation moves by inc pixels per step.
 				if (radio9.isChecked()) {
-					canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+					canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 					if(upx - downx > 10)
 					{
 						 spiralRotation = spiralRotation+inc;
@@ -1190,7 +1190,7 @@ public class classic extends Activity  implements View.OnTouchListener {
 				// factor, so the shape is kept. Each 20 px step multiplies by 1.05 or 0.95; two
 				// steps up take 100 to 110.25.
 				if (radio10.isChecked()) {
-					canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+					canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 					if(upx - downx > 20)
 					{
 						radii[1] = radii[1] * 1.05;
@@ -1314,7 +1314,7 @@ public class classic extends Activity  implements View.OnTouchListener {
         	if(Math.abs(thickness)<1) thickness=1; 
 		// Thickness 0, as left by the mode 0 start, becomes 1 here.
 		paint.setStrokeWidth(thickness);
-		canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+		canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 		Calendar now = Calendar.getInstance();
  	    year=now.get(Calendar.YEAR);
  	    month=now.get(Calendar.MONTH);
