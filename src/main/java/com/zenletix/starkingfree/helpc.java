@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 public class helpc extends Activity {
 	String imageName;
-	Integer co =0;
+	Integer page =0;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -18,20 +18,20 @@ public class helpc extends Activity {
 	public void next(View v){
 		 ImageView imageView = (ImageView) findViewById(R.id.imageView);
 		 Button b = (Button) findViewById(R.id.button);
-		 co=co+1;
-		  if (co==1){
+		 page=page+1;
+		  if (page==1){
 			  imageName="help2";
               int resourceId = this.getResources()
               .getIdentifier(imageName, "drawable", this.getPackageName());
               imageView.setImageResource(resourceId);
 		  }
-      if(co==2){
+      if(page==2){
     	  imageName="help3";
           int resourceId = this.getResources()  
           .getIdentifier(imageName, "drawable", this.getPackageName());
           imageView.setImageResource(resourceId);
       }
-      if(co==2){
+      if(page==2){
     	  b.setVisibility(View.GONE);
       }
       
