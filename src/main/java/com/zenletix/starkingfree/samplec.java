@@ -238,12 +238,10 @@ public class samplec extends Activity implements View.OnTouchListener {
 		screenWidth = width;
 		screenHeight = height;
 		/* Load received values from intent into screen after sample is opened */
-		Singleton.getInstance().getc();
 		Bundle b = getIntent().getExtras();
 		// Bundle.getInt returns 0 when "radio" is missing; then no count block in ACTION_MOVE
 		// matches, and radio1, checked below, keeps segments as the edited parameter.
 		count = b.getInt("radio");
-		b = getIntent().getExtras();
 		// The "sample" string holds nine colon-separated fields in the same order that drawing()
 		// writes to a .star file.
 		String value = b.getString("sample");
