@@ -8,18 +8,18 @@ public class Singleton {
 	private String mString;
 	private static Singleton mInstance= null;
 	private Boolean auto;
-	private int ringCount;
+	private int segments;
 	private int mode;
 	private int thickness;
-	private int stage;
+	private int layers;
 	private Double radius1,radius2,radius3,radius4,alpha,spiralRotation;
 	private int maxLevel,degrees;
 	private Singleton(){
 		DisplayMetrics displaymetrics = Resources.getSystem().getDisplayMetrics(); 
 		  int height = displaymetrics.heightPixels;
 		mString= "Hello";
-		ringCount = 3;
-		stage=2;
+		segments = 3;
+		layers=2;
 		// radii scale with the screen height
 		radius1 = 0.1 * height;
 		radius2 = 0.15 * height;
@@ -48,11 +48,11 @@ public class Singleton {
 	}
 
 	public int getn() {
-		return ringCount;
+		return segments;
 	}
 
-	public void setn(int ringCount) {
-		this.ringCount = ringCount;
+	public void setn(int segments) {
+		this.segments = segments;
 	}
 
 	public int getc() {
@@ -72,11 +72,11 @@ public class Singleton {
 	}
 
 	public int gets() {
-		return stage;
+		return layers;
 	}
 
-	public void sets(int stage) {
-		this.stage = stage;
+	public void sets(int layers) {
+		this.layers = layers;
 	}
 
 	public Double getr1() {

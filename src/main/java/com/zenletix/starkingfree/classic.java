@@ -66,25 +66,25 @@ public class classic extends Activity  implements View.OnTouchListener {
 	 * Points per layer. The drag code in onTouch steps only through values that divide 360 exactly
 	 * (1 to 6, 8, 9, 10, 12, 15, 18), so the integer angle step in drawing() closes the circle.
 	 */
-	int ringCount;
+	int segments;
 	/**
 	 * prev* holds the values saved at load and at the latest ACTION_DOWN, and undo restores
 	 * those; prev2* receives the snapshot before that one.
 	 */
-	int prevRingCount;
-	int prev2RingCount;
+	int prevSegments;
+	int prev2Segments;
 	
 	/**
-	 * Number of layers. drawing() computes angles for layers 1..stage and joins layer i to layer
-	 * i+1 for i < stage; drags keep it between 2 and 4.
+	 * Number of layers. drawing() computes angles for layers 1..layers and joins layer i to layer
+	 * i+1 for i < layers; drags keep it between 2 and 4.
 	 */
-	int stage;
-	int prevStage;
-	int prev2Stage;
+	int layers;
+	int prevLayers;
+	int prev2Layers;
 	
 	/**
 	 * Layer index whose incoming spikes are drawn in the spiral form. drawing() compares it with
-	 * i+1, so a value above stage (such as the default 5 with stage at most 4) means no spiral
+	 * i+1, so a value above layers (such as the default 5 with layers at most 4) means no spiral
 	 * spikes at all.
 	 */
 	int maxLevel;
@@ -110,7 +110,7 @@ public class classic extends Activity  implements View.OnTouchListener {
 
 	/**
 	 * Angle in degrees for each layer (first index) and point (second index), both starting at 1.
-	 * The drag limits (stage at most 4, ringCount at most 18) keep indices inside 5 by 20.
+	 * The drag limits (layers at most 4, segments at most 18) keep indices inside 5 by 20.
 	 */
 	double [][] angle=new double[5][20];
 	
@@ -325,8 +325,8 @@ public class classic extends Activity  implements View.OnTouchListener {
 		    radii[2]=Singleton.getInstance().getr2();
 		    radii[3]=Singleton.getInstance().getr3();
 		    radii[4]=Singleton.getInstance().getr4();
-		    ringCount=Singleton.getInstance().getn();
-		    stage=Singleton.getInstance().gets();
+		    segments=Singleton.getInstance().getn();
+		    layers=Singleton.getInstance().gets();
 		  	maxLevel=Singleton.getInstance().getsp();
 		  	spiralRotation=Singleton.getInstance().getspr();
 		    alpha=Singleton.getInstance().getalpha();
@@ -334,9 +334,9 @@ public class classic extends Activity  implements View.OnTouchListener {
 		  	
 		  	}
 		  else if(mode==0)
-		  	{ringCount=3;
+		  	{segments=3;
 		
-		    stage=2;
+		    layers=2;
 			radii[1]=screenHeight*0.1;
 			radii[2]=screenHeight*0.2;
 			radii[3]=screenHeight*0.3;
@@ -348,8 +348,8 @@ public class classic extends Activity  implements View.OnTouchListener {
 		    Singleton.getInstance().setc(++mode);
 		    // Hands the start design on at once, as samplec does, so a trip through selector
 		    // (mode 1) brings it back.
-		    Singleton.getInstance().setn(ringCount);
-		    Singleton.getInstance().sets(stage);
+		    Singleton.getInstance().setn(segments);
+		    Singleton.getInstance().sets(layers);
 		    Singleton.getInstance().setr1(radii[1]);
 		    Singleton.getInstance().setr2(radii[2]);
 		    Singleton.getInstance().setr3(radii[3]);
@@ -425,8 +425,8 @@ public class classic extends Activity  implements View.OnTouchListener {
 		radio11.setVisibility(View.GONE);
 	    
 		// The design as loaded is the first undo snapshot.
-		prevRingCount=ringCount;
-		prevStage=stage;
+		prevSegments=segments;
+		prevLayers=layers;
 		prevRadius1=radii[1];
 		prevRadius2=radii[2];
 		prevRadius3=radii[3];
@@ -465,8 +465,8 @@ public class classic extends Activity  implements View.OnTouchListener {
 				.setCancelable(false)
 				.setPositiveButton("Yes",new DialogInterface.OnClickListener() {
 				    public void onClick(DialogInterface dialog,int id) {
-				    	ringCount=3;
-						stage=2;
+				    	segments=3;
+						layers=2;
 						radii[1]=screenHeight*0.1;
 						radii[2]=screenHeight*0.2;
 						radii[3]=screenHeight*0.3;
@@ -508,8 +508,8 @@ public class classic extends Activity  implements View.OnTouchListener {
 		// they are, so a second undo gives the same result.
 		case R.id.undo :{
 			
-			ringCount=prevRingCount;
-			stage=prevStage;
+			segments=prevSegments;
+			layers=prevLayers;
 			radii[1]=prevRadius1;
 			radii[2]=prevRadius2;
 			radii[3]=prevRadius3;
@@ -876,8 +876,8 @@ public class classic extends Activity  implements View.OnTouchListener {
 			 ImageButton cancel=(ImageButton)findViewById(R.id.imageButton8);
 			cancel.setVisibility(View.GONE);
 			text.setVisibility(View.GONE);
-			prev2RingCount=prevRingCount;
-			prev2Stage=prevStage;
+			prev2Segments=prevSegments;
+			prev2Layers=prevLayers;
 			prev2Radius1=prevRadius1;
 			prev2Radius2=prevRadius2;
 			prev2Radius3=prevRadius3;
@@ -886,8 +886,8 @@ public class classic extends Activity  implements View.OnTouchListener {
 			prev2Alpha=prevAlpha;
 			prev2SpiralRotation=prevSpiralRotation;
 			
-			prevRingCount=ringCount;
-			prevStage=stage;
+			prevSegments=segments;
+			prevLayers=layers;
 			prevRadius1=radii[1];
 			prevRadius2=radii[2];
 			prevRadius3=radii[3];
@@ -924,13 +924,13 @@ public class classic extends Activity  implements View.OnTouchListener {
 			{check1(imageView);
 			text.setVisibility(View.VISIBLE);
 		    text.setBackgroundDrawable(getResources().getDrawable(R.drawable.header1));
-		    text.setText("Segment:"+Integer.toString(ringCount));
+		    text.setText("Segment:"+Integer.toString(segments));
 			}
 		if(count==2)
 			{check2(imageView);
 			text.setVisibility(View.VISIBLE);
 		    text.setBackgroundDrawable(getResources().getDrawable(R.drawable.header2));
-		    text.setText("Layers:"+Integer.toString(stage));
+		    text.setText("Layers:"+Integer.toString(layers));
 			
 			}
 			
@@ -994,59 +994,59 @@ public class classic extends Activity  implements View.OnTouchListener {
 					// One step needs more than 10 px from the anchor. A 35 px jump in a single
 					// event still gives only one step, because the anchor moves to the new point.
 					if (upx - downx > 10) {
-						ringCount++;
-						if (ringCount == 7)
-							ringCount = 8;
-						if (ringCount == 11)
-							ringCount = 12;
-						else if (ringCount == 13 || ringCount == 14)
-							ringCount = 15;
-						else if (ringCount == 16)
-							ringCount = 18;
-						else if (ringCount == 19)
-							ringCount = 18;
+						segments++;
+						if (segments == 7)
+							segments = 8;
+						if (segments == 11)
+							segments = 12;
+						else if (segments == 13 || segments == 14)
+							segments = 15;
+						else if (segments == 16)
+							segments = 18;
+						else if (segments == 19)
+							segments = 18;
 						downx = upx;
 						downy = upy;
 					} else if (upx - downx < -10) {
-						ringCount--;
-						if (ringCount == 7)
-							ringCount = 6;
-						if (ringCount == 11)
-							ringCount = 10;
-						else if (ringCount == 13 || ringCount == 14)
-							ringCount = 12;
-						else if (ringCount == 17)
-							ringCount = 15;
-						else if (ringCount == 0)
-							ringCount = 1;
+						segments--;
+						if (segments == 7)
+							segments = 6;
+						if (segments == 11)
+							segments = 10;
+						else if (segments == 13 || segments == 14)
+							segments = 12;
+						else if (segments == 17)
+							segments = 15;
+						else if (segments == 0)
+							segments = 1;
 						downx = upx;
 						downy = upy;
 					}
 					TextView text1 = (TextView) findViewById(R.id.textView);
 					text1.setVisibility(View.VISIBLE);
-					text1.setText("Segment :" + Integer.toString(ringCount));
+					text1.setText("Segment :" + Integer.toString(segments));
 				}
 
 				// Layer count is held between 2 and 4.
 				if (radio2.isChecked()) {
 					canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 					if (upx - downx > 10) {
-						stage++;
-						if (stage == 5)
-							stage = 4;
+						layers++;
+						if (layers == 5)
+							layers = 4;
 						downx = upx;
 						downy = upy;
 					} else if (upx - downx < -10) {
-						stage--;
-						if (stage == 1)
-							stage = 2;
+						layers--;
+						if (layers == 1)
+							layers = 2;
 						downx = upx;
 						downy = upy;
 					}
 
 					TextView text1 = (TextView) findViewById(R.id.textView);
 					text1.setVisibility(View.VISIBLE);
-					text1.setText("Layer :" + Integer.toString(stage));
+					text1.setText("Layer :" + Integer.toString(layers));
 				}
 
 				// Radius steps of inc. There is no lower bound, so a radius can reach zero or
@@ -1242,14 +1242,14 @@ public class classic extends Activity  implements View.OnTouchListener {
 			upx = event.getX();
 		      upy = event.getY();
 		      
-		// For each layer that is drawn (stage >= i), a radius that exceeds the half-width or
+		// For each layer that is drawn (layers >= i), a radius that exceeds the half-width or
 		// half-height scales everything by limit / radius. For example, px 540 and radius 600 give
 		// a factor of 0.9, which makes that radius exactly 540. The same check then applies to the
 		// spiral base radius, radius minus spiralRotation. Later checks use the values already
 		// scaled.
 		if(auto){
 		for (int i=1; i<=4; i++){
-			if (Math.abs(radii[i]) > px && stage >= i){
+			if (Math.abs(radii[i]) > px && layers >= i){
 				Double autoAdjust= px / radii[i];
 				radii[1] = radii[1] * autoAdjust;
 				radii[2] = radii[2] * autoAdjust;
@@ -1257,7 +1257,7 @@ public class classic extends Activity  implements View.OnTouchListener {
 				radii[4] = radii[4] * autoAdjust;
 				spiralRotation = spiralRotation * autoAdjust;
 			}
-			if (Math.abs(radii[i]) > py && stage >= i){
+			if (Math.abs(radii[i]) > py && layers >= i){
 				Double autoAdjust = py / radii[i];
 				radii[1] = radii[1] * autoAdjust;
 				radii[2] = radii[2] * autoAdjust;
@@ -1265,7 +1265,7 @@ public class classic extends Activity  implements View.OnTouchListener {
 				radii[4] = radii[4] * autoAdjust;
 				spiralRotation = spiralRotation * autoAdjust;
 			}
-			if (Math.abs(radii[i] - spiralRotation) > px && stage >= i){
+			if (Math.abs(radii[i] - spiralRotation) > px && layers >= i){
 				Double autoAdjust = px / (radii[i] - spiralRotation);
 				radii[1] = radii[1] * autoAdjust;
 				radii[2] = radii[2] * autoAdjust;
@@ -1273,7 +1273,7 @@ public class classic extends Activity  implements View.OnTouchListener {
 				radii[4] = radii[4] * autoAdjust;
 				spiralRotation = spiralRotation * autoAdjust;
 			}
-			if (Math.abs(radii[i] - spiralRotation) > py && stage >= i){
+			if (Math.abs(radii[i] - spiralRotation) > py && layers >= i){
 				Double autoAdjust= py / (radii[i] - spiralRotation);
 				radii[1] = radii[1] * autoAdjust;
 				radii[2] = radii[2] * autoAdjust;
@@ -1291,8 +1291,8 @@ public class classic extends Activity  implements View.OnTouchListener {
 		}
 		// Copies all parameters into Singleton so that another instance started in mode 1 rebuilds
 		// this design.
-		Singleton.getInstance().setn(ringCount);
-		Singleton.getInstance().sets(stage);
+		Singleton.getInstance().setn(segments);
+		Singleton.getInstance().sets(layers);
 		Singleton.getInstance().setr1(radii[1]);
 		Singleton.getInstance().setr2(radii[2]);
 		Singleton.getInstance().setr3(radii[3]);
@@ -1305,7 +1305,7 @@ public class classic extends Activity  implements View.OnTouchListener {
 	
 	/**
 	 * Renders the whole figure into the shared bitmap, then carries out any file output that is
-	 * switched on. It relies on paint, canvas, radio11 and every radius up to radii[stage] being
+	 * switched on. It relies on paint, canvas, radio11 and every radius up to radii[layers] being
 	 * set.
 	 */
 	public void drawing( ) {
@@ -1355,29 +1355,29 @@ public class classic extends Activity  implements View.OnTouchListener {
  	    }
  		  }
  	
-		// Each layer gets ringCount angles spaced 360 / ringCount degrees apart (integer
+		// Each layer gets segments angles spaced 360 / segments degrees apart (integer
 		// division). Between layers the cursor moves half a step further, so each layer's points
-		// sit midway between those of the layer inside it. For ringCount 3 and stage 2: layer 1
+		// sit midway between those of the layer inside it. For segments 3 and layers 2: layer 1
 		// gets 0, 120 and 240; layer 2 gets 420, 540 and 660, the same as 60, 180 and 300.
 		angleCursor = 0;
-		for(int i=1; i<=stage; i++)
+		for(int i=1; i<=layers; i++)
 		  {
 			
-			for (int j = 1; j <= ringCount; j++) 
+			for (int j = 1; j <= segments; j++) 
 		  	{
 			angle[i][j] = angleCursor;
-			angleCursor += 360 / ringCount;
+			angleCursor += 360 / segments;
 		  	}
-			angleCursor += 180f / ringCount;
+			angleCursor += 180f / segments;
 		  	
 		  }
   
 		// For each pair of adjacent layers, each inner point j and its neighbour j+1 (wrapping to
 		// 1 after the last) are joined to outer point j, forming a spike. With three points, inner
 		// 0 and 120 both join outer 60.
-		for (int i=1; i<stage; i++){
+		for (int i=1; i<layers; i++){
 		
-			for(int j=1; j<=ringCount; j++){
+			for(int j=1; j<=segments; j++){
 			
 				// Straight spike, used for every layer pair except the one whose outer layer is
 				// maxLevel.
@@ -1386,7 +1386,7 @@ public class classic extends Activity  implements View.OnTouchListener {
 					pointX1 = (radii[i] * Math.cos(Math.toRadians(angle[i][j])) + px);
 					pointY1 = (radii[i] * Math.sin(Math.toRadians(angle[i][j])) + py);
 
-					if(j!=ringCount){
+					if(j!=segments){
 						
 						pointX2=(radii[i] * Math.cos(Math.toRadians(angle[i][j+1])) + px);
 						pointY2=(radii[i] * Math.sin(Math.toRadians(angle[i][j+1])) + py);
@@ -1445,7 +1445,7 @@ public class classic extends Activity  implements View.OnTouchListener {
 					// 384 give base points at radius 452, at 12° and 108°.
 					pointX1 = (radii[i] * Math.cos(Math.toRadians(angle[i][j])) + px);
 					pointY1 = (radii[i] * Math.sin(Math.toRadians(angle[i][j])) + py);
-					if(j!=ringCount)
+					if(j!=segments)
 					{
 					pointX2=(radii[i] * Math.cos(Math.toRadians(angle[i][j+1])) + px);
 					pointY2=(radii[i] * Math.sin(Math.toRadians(angle[i][j+1])) + py);
@@ -1554,13 +1554,13 @@ public class classic extends Activity  implements View.OnTouchListener {
 					}	
 			}
 
-		// Project format, colon-separated with a trailing colon: ringCount, stage, the four radii,
+		// Project format, colon-separated with a trailing colon: segments, layers, the four radii,
 		// maxLevel, alpha, spiralRotation. The mode 0 defaults at height 1920 give
 		// 3:2:192.0:384.0:576.0:614.4:5:48.0:-68.0: and the file input.star is overwritten each
 		// time.
 		if(radio11.isChecked()&& saveProject)
-		 {  String saveString =Integer.toString(ringCount)  
-					+":"+Integer.toString(stage) 
+		 {  String saveString =Integer.toString(segments)  
+					+":"+Integer.toString(layers) 
 					+":"+Double.toString(radii[1])
 					+":"+Double.toString(radii[2])
 					+":"+Double.toString(radii[3])
@@ -1713,8 +1713,8 @@ public class classic extends Activity  implements View.OnTouchListener {
 					.setCancelable(false)
 					.setPositiveButton("Yes",new DialogInterface.OnClickListener() {
 					    public void onClick(DialogInterface dialog,int id) {
-					    	ringCount=3;
-							stage=2;
+					    	segments=3;
+							layers=2;
 							radii[1]=screenHeight*0.1;
 							radii[2]=screenHeight*0.2;
 							radii[3]=screenHeight*0.3;
@@ -1722,8 +1722,8 @@ public class classic extends Activity  implements View.OnTouchListener {
 							maxLevel=5;
 							spiralRotation=68.2;
 							alpha=48.1;
-							Singleton.getInstance().setn(ringCount);
-							Singleton.getInstance().sets(stage);
+							Singleton.getInstance().setn(segments);
+							Singleton.getInstance().sets(layers);
 							Singleton.getInstance().setr1(radii[1]);
 							Singleton.getInstance().setr2(radii[2]);
 							Singleton.getInstance().setr3(radii[3]);
@@ -1796,8 +1796,8 @@ public class classic extends Activity  implements View.OnTouchListener {
 		 */
 		public void undo(View view)
 		 {
-			ringCount=prevRingCount;
-			stage=prevStage;
+			segments=prevSegments;
+			layers=prevLayers;
 			radii[1]=prevRadius1;
 			radii[2]=prevRadius2;
 			radii[3]=prevRadius3;
@@ -1805,8 +1805,8 @@ public class classic extends Activity  implements View.OnTouchListener {
 			maxLevel=prevMaxLevel;
 			alpha=prevAlpha;
 			spiralRotation=prevSpiralRotation;
-			Singleton.getInstance().setn(ringCount);
-			Singleton.getInstance().sets(stage);
+			Singleton.getInstance().setn(segments);
+			Singleton.getInstance().sets(layers);
 			Singleton.getInstance().setr1(radii[1]);
 			Singleton.getInstance().setr2(radii[2]);
 			Singleton.getInstance().setr3(radii[3]);

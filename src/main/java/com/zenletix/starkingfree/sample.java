@@ -41,8 +41,8 @@ public class sample extends Activity implements View.OnTouchListener {
 	int maxLevel,prevMaxLevel,prev2MaxLevel;
 	int centerX,centerX1,centerX2;
 	int centerY,centerY1,centerY2;
-	int stage,prevStage,prev2Stage;
-	int ringCount,prevRingCount,prev2RingCount;
+	int layers,prevLayers,prev2Layers;
+	int segments,prevSegments,prev2Segments;
 	Double[] radii = new Double[5];
 	Button btn;
 	int degrees;
@@ -156,8 +156,8 @@ public class sample extends Activity implements View.OnTouchListener {
 		if ((dir1.exists() == false) || (dir1.isDirectory() == false))
 			dir1.mkdirs();
 		imageView = (ImageView) findViewById(R.id.imageView);
-		ringCount = 1;// Segment should be always set to one
-		stage = 2;// Layer should be always set to two
+		segments = 1;// Segment should be always set to one
+		layers = 2;// Layer should be always set to two
 
 		DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
 		int screenWidth = metrics.widthPixels;
@@ -185,10 +185,10 @@ public class sample extends Activity implements View.OnTouchListener {
 		auto = Singleton.getInstance().getAuto();
 
 		if (i == 0) {
-			ringCount = (Integer.parseInt(separated[0]));// Assign value from split
-													// to ring count
-			stage = (Integer.parseInt(separated[1]));// Assign value from split to
-												// stage
+			segments = (Integer.parseInt(separated[0]));// Assign value from split
+													// to segments
+			layers = (Integer.parseInt(separated[1]));// Assign value from split to
+												// layers
 			radii[1] = (Double.parseDouble(separated[2]));// /Assigning value from
 													// split to radius 1
 			radii[2] = (Double.parseDouble(separated[3]));// /Assigning value from
@@ -206,8 +206,8 @@ public class sample extends Activity implements View.OnTouchListener {
 															// Spiral_Rotation
 			// Hands the design on and marks it loaded, so a rebuilt sample
 			// takes it from Singleton.
-			Singleton.getInstance().setn(ringCount);
-			Singleton.getInstance().sets(stage);
+			Singleton.getInstance().setn(segments);
+			Singleton.getInstance().sets(layers);
 			Singleton.getInstance().setr1(radii[1]);
 			Singleton.getInstance().setr2(radii[2]);
 			Singleton.getInstance().setr3(radii[3]);
@@ -222,8 +222,8 @@ public class sample extends Activity implements View.OnTouchListener {
 			radii[3] = Singleton.getInstance().getr3();
 			radii[4] = Singleton.getInstance().getr4();
 
-			ringCount = Singleton.getInstance().getn();
-			stage = Singleton.getInstance().gets();
+			segments = Singleton.getInstance().getn();
+			layers = Singleton.getInstance().gets();
 			maxLevel = Singleton.getInstance().getsp();
 			spiralRotation = Singleton.getInstance().getspr();
 			alpha = Singleton.getInstance().getalpha();
@@ -231,7 +231,7 @@ public class sample extends Activity implements View.OnTouchListener {
 		}
 
 		for (int l = 1; l <= 4; l++) {
-			if (Math.abs(radii[l]) > centerX && stage >= l) {
+			if (Math.abs(radii[l]) > centerX && layers >= l) {
 				Double ratio = centerX / radii[l];
 				radii[1] = radii[1] * ratio;
 				radii[2] = radii[2] * ratio;
@@ -240,7 +240,7 @@ public class sample extends Activity implements View.OnTouchListener {
 				spiralRotation = spiralRotation * ratio;
 			}
 
-			if (Math.abs(radii[l]) > centerY && stage >= l) {
+			if (Math.abs(radii[l]) > centerY && layers >= l) {
 				Double ratio = centerY / radii[l];
 				radii[1] = radii[1] * ratio;
 				radii[2] = radii[2] * ratio;
@@ -249,7 +249,7 @@ public class sample extends Activity implements View.OnTouchListener {
 				spiralRotation = spiralRotation * ratio;
 			}
 
-			if (Math.abs(radii[l] - spiralRotation) > centerX && stage >= l) {
+			if (Math.abs(radii[l] - spiralRotation) > centerX && layers >= l) {
 				Double ratio = centerX / (radii[l] - spiralRotation);
 				radii[1] = radii[1] * ratio;
 				radii[2] = radii[2] * ratio;
@@ -258,7 +258,7 @@ public class sample extends Activity implements View.OnTouchListener {
 				spiralRotation = spiralRotation * ratio;
 			}
 
-			if (Math.abs(radii[l] - spiralRotation) > centerY && stage >= l) {
+			if (Math.abs(radii[l] - spiralRotation) > centerY && layers >= l) {
 				Double ratio = centerY / (radii[l] - spiralRotation);
 				radii[1] = radii[1] * ratio;
 				radii[2] = radii[2] * ratio;
@@ -314,8 +314,8 @@ public class sample extends Activity implements View.OnTouchListener {
 		radio10.setVisibility(View.GONE);
 		radio11.setVisibility(View.GONE);
 		// The design as loaded is the first undo snapshot.
-		prevRingCount = ringCount;
-		prevStage = stage;
+		prevSegments = segments;
+		prevLayers = layers;
 		prevRadius1 = radii[1];
 		prevRadius2 = radii[2];
 		prevRadius3 = radii[3];
@@ -540,8 +540,8 @@ public class sample extends Activity implements View.OnTouchListener {
 	public boolean onTouch(View v, MotionEvent event) {
 		switch (event.getAction() & MotionEvent.ACTION_MASK) {
 		case MotionEvent.ACTION_DOWN:
-			prev2RingCount = prevRingCount;
-			prev2Stage = prevStage;
+			prev2Segments = prevSegments;
+			prev2Layers = prevLayers;
 			prev2Radius1=prevRadius1;
 			prev2Radius2=prevRadius2;
 			prev2Radius3=prevRadius3;
@@ -550,8 +550,8 @@ public class sample extends Activity implements View.OnTouchListener {
 			prev2Alpha = prevAlpha;
 			prev2SpiralRotation = prevSpiralRotation;
 			
-			prevRingCount = ringCount;
-			prevStage = stage;
+			prevSegments = segments;
+			prevLayers = layers;
 			prevRadius1 = radii[1];
 			prevRadius2 = radii[2];
 			prevRadius3 = radii[3];
@@ -583,7 +583,7 @@ public class sample extends Activity implements View.OnTouchListener {
 		case MotionEvent.ACTION_UP:
 			if(auto){
 				for (int l = 1; l <= 4; l++) {
-					if (Math.abs(radii[l]) > centerX && stage >= l) {
+					if (Math.abs(radii[l]) > centerX && layers >= l) {
 						Double ratio = centerX / radii[l];
 						radii[1] = radii[1] * ratio;
 						radii[2] = radii[2] * ratio;
@@ -592,7 +592,7 @@ public class sample extends Activity implements View.OnTouchListener {
 						spiralRotation = spiralRotation * ratio;
 					}
 
-					if (Math.abs(radii[l]) > centerY && stage >= l) {
+					if (Math.abs(radii[l]) > centerY && layers >= l) {
 						Double ratio = centerY / radii[l];
 						radii[1] = radii[1] * ratio;
 						radii[2] = radii[2] * ratio;
@@ -602,7 +602,7 @@ public class sample extends Activity implements View.OnTouchListener {
 					}
 
 					if (Math.abs(radii[l] - spiralRotation) > centerX
-							&& stage >= l) {
+							&& layers >= l) {
 						Double ratio = centerX / (radii[l] - spiralRotation);
 						radii[1] = radii[1] * ratio;
 						radii[2] = radii[2] * ratio;
@@ -612,7 +612,7 @@ public class sample extends Activity implements View.OnTouchListener {
 					}
 
 					if (Math.abs(radii[l] - spiralRotation) > centerY
-							&& stage >= l) {
+							&& layers >= l) {
 						Double ratio = centerY / (radii[l] - spiralRotation);
 						radii[1] = radii[1] * ratio;
 						radii[2] = radii[2] * ratio;
@@ -633,9 +633,9 @@ public class sample extends Activity implements View.OnTouchListener {
 
 				if (upy > downy && count < 9) {
 					count++;
-					if (count == 5 && stage < 3)
+					if (count == 5 && layers < 3)
 						count = 7;
-					if (count == 6 && stage < 4)
+					if (count == 6 && layers < 4)
 						count = 7;
 					if (count == 8 && maxLevel == 5)
 						count = 7;
@@ -644,9 +644,9 @@ public class sample extends Activity implements View.OnTouchListener {
 				else {
 					if (count > 1)
 						count--;
-					if (count == 5 && stage < 3)
+					if (count == 5 && layers < 3)
 						count = 4;
-					if (count == 6 && stage < 4)
+					if (count == 6 && layers < 4)
 						count = 4;
 
 				}
@@ -656,7 +656,7 @@ public class sample extends Activity implements View.OnTouchListener {
 					text.setVisibility(View.VISIBLE);
 					text.setBackgroundDrawable(getResources().getDrawable(
 							R.drawable.header1));
-					text.setText("Segment:" + Integer.toString(ringCount));
+					text.setText("Segment:" + Integer.toString(segments));
 				}
 				if (count == 2) {
 
@@ -664,7 +664,7 @@ public class sample extends Activity implements View.OnTouchListener {
 					text.setVisibility(View.VISIBLE);
 					text.setBackgroundDrawable(getResources().getDrawable(
 							R.drawable.header2));
-					text.setText("Layers:" + Integer.toString(stage));
+					text.setText("Layers:" + Integer.toString(layers));
 				}
 				if (count == 3) {
 
@@ -742,41 +742,41 @@ public class sample extends Activity implements View.OnTouchListener {
 					canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 					if ((upx - downx) > 10) {
 
-						ringCount++;
-						if (ringCount == 7)
-							ringCount = 8;
-						if (ringCount == 11)
-							ringCount = 12;
-						else if (ringCount == 13 || ringCount == 14)
-							ringCount = 15;
-						else if (ringCount == 16)
-							ringCount = 18;
-						else if (ringCount == 19)
-							ringCount = 18;
+						segments++;
+						if (segments == 7)
+							segments = 8;
+						if (segments == 11)
+							segments = 12;
+						else if (segments == 13 || segments == 14)
+							segments = 15;
+						else if (segments == 16)
+							segments = 18;
+						else if (segments == 19)
+							segments = 18;
 
 						downx = upx;
 						downy = upy;
 
 					} else if ((upx - downx) < -10) {
 
-						ringCount--;
-						if (ringCount == 7)
-							ringCount = 6;
-						if (ringCount == 11)
-							ringCount = 10;
-						else if (ringCount == 13 || ringCount == 14)
-							ringCount = 12;
-						else if (ringCount == 17)
-							ringCount = 15;
-						else if (ringCount == 0)
-							ringCount = 1;
+						segments--;
+						if (segments == 7)
+							segments = 6;
+						if (segments == 11)
+							segments = 10;
+						else if (segments == 13 || segments == 14)
+							segments = 12;
+						else if (segments == 17)
+							segments = 15;
+						else if (segments == 0)
+							segments = 1;
 						downx = upx;
 						downy = upy;
 
 					}
 					TextView text = (TextView) findViewById(R.id.textView);
 					text.setVisibility(View.VISIBLE);
-					text.setText("Segment :" + Integer.toString(ringCount));
+					text.setText("Segment :" + Integer.toString(segments));
 					
 				}
 
@@ -787,9 +787,9 @@ public class sample extends Activity implements View.OnTouchListener {
 
 					if ((upx - downx) > 10) {
 
-						stage++;
-						if (stage == 5)
-							stage = 4;
+						layers++;
+						if (layers == 5)
+							layers = 4;
 
 						downx = upx;
 						downy = upy;
@@ -797,9 +797,9 @@ public class sample extends Activity implements View.OnTouchListener {
 
 					else if ((upx - downx) < -10) {
 
-						stage--;
-						if (stage == 1)
-							stage = 2;
+						layers--;
+						if (layers == 1)
+							layers = 2;
 
 						downx = upx;
 						downy = upy;
@@ -807,7 +807,7 @@ public class sample extends Activity implements View.OnTouchListener {
 
 					TextView text = (TextView) findViewById(R.id.textView);
 					text.setVisibility(View.VISIBLE);
-					text.setText("Layer :" + Integer.toString(stage));
+					text.setText("Layer :" + Integer.toString(layers));
 				
 				}
 
@@ -1022,8 +1022,8 @@ public class sample extends Activity implements View.OnTouchListener {
 			check_reset(imageView);
 			break;
 		}
-		Singleton.getInstance().setn(ringCount);
-		Singleton.getInstance().sets(stage);
+		Singleton.getInstance().setn(segments);
+		Singleton.getInstance().sets(layers);
 		Singleton.getInstance().setr1(radii[1]);
 		Singleton.getInstance().setr2(radii[2]);
 		Singleton.getInstance().setr3(radii[3]);
@@ -1092,16 +1092,16 @@ public class sample extends Activity implements View.OnTouchListener {
 		// This is the first loop where we are including angle offset and angle
 		// calculation
 		angleOffset = 0;
-		for (int i = 1; i <= stage; i++) {
-			for (int j = 1; j <= ringCount; j++) {
+		for (int i = 1; i <= layers; i++) {
+			for (int j = 1; j <= segments; j++) {
 				angle[i][j] = angleOffset;
-				angleOffset = angleOffset + (360 / ringCount);
+				angleOffset = angleOffset + (360 / segments);
 			}
-			angleOffset = angleOffset + 180f / ringCount;
+			angleOffset = angleOffset + 180f / segments;
 		}
 
-		for (int i = 1; i < stage; i++) {
-			for (int j = 1; j <= ringCount; j++) {
+		for (int i = 1; i < layers; i++) {
+			for (int j = 1; j <= segments; j++) {
 
 				if ((i + 1) != maxLevel) {
 
@@ -1110,7 +1110,7 @@ public class sample extends Activity implements View.OnTouchListener {
 					pointY1 = radii[i]
 							* (Math.sin(Math.toRadians(angle[i][j]))) + centerY;
 
-					if (j != ringCount) {
+					if (j != segments) {
 						pointX2 = radii[i]
 								* (Math.cos(Math.toRadians(angle[i][(j + 1)])))
 								+ centerX;
@@ -1210,7 +1210,7 @@ public class sample extends Activity implements View.OnTouchListener {
 							* (Math.cos(Math.toRadians(angle[i][j]))) + centerX;
 					pointY1 = radii[i]
 							* (Math.sin(Math.toRadians(angle[i][j]))) + centerY;
-					if (j != ringCount) {
+					if (j != segments) {
 						pointX2 = radii[i]
 								* (Math.cos(Math.toRadians(angle[i][(j + 1)])))
 								+ centerX;
@@ -1425,8 +1425,8 @@ public class sample extends Activity implements View.OnTouchListener {
 		}
 
 		if (radio11.isChecked() && starFlag) {
-			String s = Integer.toString(ringCount) + ":"
-					+ Integer.toString(stage) + ":"
+			String s = Integer.toString(segments) + ":"
+					+ Integer.toString(layers) + ":"
 					+ Double.toString(radii[1]) + ":"
 					+ Double.toString(radii[2]) + ":"
 					+ Double.toString(radii[3]) + ":"
@@ -1576,8 +1576,8 @@ public class sample extends Activity implements View.OnTouchListener {
 				.setCancelable(false)
 				.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int id) {
-						ringCount = 3;
-						stage = 2;
+						segments = 3;
+						layers = 2;
 						radii[1] = screenHeight * 0.100;
 						radii[2] = screenHeight * 0.200;
 						radii[3] = screenHeight * 0.300;
@@ -1651,8 +1651,8 @@ public class sample extends Activity implements View.OnTouchListener {
 
 	public void undo(View v) {
 
-		ringCount = prevRingCount;
-		stage = prevStage;
+		segments = prevSegments;
+		layers = prevLayers;
 		radii[1] = prevRadius1;
 		radii[2] = prevRadius2;
 		radii[3] = prevRadius3;

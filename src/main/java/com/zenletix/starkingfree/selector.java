@@ -55,23 +55,23 @@ public class selector extends Activity {
 		 if(count==10){
 				radio10.setChecked(true); 
 			 } 
-		int stage = Singleton.getInstance().gets();
-		if(stage==2){
+		int layers = Singleton.getInstance().gets();
+		if(layers==2){
 			radio5.setEnabled(false);
 			radio6.setEnabled(false);
 		}
-		if(stage==3){
+		if(layers==3){
 		
 			radio6.setEnabled(false);
 		}
-		if(stage==4){
+		if(layers==4){
 			radio3.setEnabled(true);
 			radio4.setEnabled(true);
 			radio5.setEnabled(true);
 			radio6.setEnabled(true);
 		}
 		int level = Singleton.getInstance().getsp();
-		if(level>stage){
+		if(level>layers){
 			radio8.setEnabled(false);
 			radio9.setEnabled(false);
 		}

@@ -26,7 +26,7 @@ public class ClassicTest {
 	}
 
 	static String design(classic c) {
-		return c.ringCount + ":" + c.stage + ":" + c.radii[1] + ":" + c.radii[2] + ":" + c.radii[3]
+		return c.segments + ":" + c.layers + ":" + c.radii[1] + ":" + c.radii[2] + ":" + c.radii[3]
 				+ ":" + c.radii[4] + ":" + c.maxLevel + ":" + c.alpha + ":" + c.spiralRotation;
 	}
 
@@ -45,10 +45,10 @@ public class ClassicTest {
 	public void segmentDragSkipsCountsThatDoNotDivide360() {
 		classic c = classicFromStarter();
 		dragRight(c.imageView, 100, 100, 15, 15, 15, 15);
-		assertEquals(8, c.ringCount);
+		assertEquals(8, c.segments);
 		assertEquals("Segment :8", ((TextView) c.findViewById(R.id.textView)).getText().toString());
 		dragRight(c.imageView, 100, 100, -15);
-		assertEquals(6, c.ringCount);
+		assertEquals(6, c.segments);
 	}
 
 	@Test

@@ -53,7 +53,7 @@ public class EditorTest {
 	}
 
 	static int segments(Activity a) throws Exception {
-		return (int) field(a, a instanceof samplec ? "segments" : "ringCount");
+		return (int) field(a, "segments");
 	}
 
 	static Double[] radii(Activity a) throws Exception {
@@ -66,7 +66,7 @@ public class EditorTest {
 
 	/** The largest distance from the centre that the drawn layers reach, over the fitting limit. */
 	static double reach(Activity a) throws Exception {
-		int layers = (int) field(a, a instanceof samplec ? "layers" : "stage");
+		int layers = (int) field(a, "layers");
 		double spr = (Double) field(a, "spiralRotation"), most = 0;
 		for (int i = 1; i <= layers; i++)
 			most = Math.max(most, Math.max(Math.abs(radii(a)[i]), Math.abs(radii(a)[i] - spr)));

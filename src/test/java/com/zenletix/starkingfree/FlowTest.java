@@ -64,7 +64,7 @@ public class FlowTest {
 		click(s, "New");
 		classic c = follow(s, classic.class);
 		assertEquals(1, c.count, 0);
-		assertEquals(3, c.ringCount);
+		assertEquals(3, c.segments);
 		click(s, "Open");
 		assertTrue(toast().contains(PAID_ONLY));
 		click(s, "Samples");
@@ -85,8 +85,8 @@ public class FlowTest {
 		sample e = follow(m, sample.class);
 		// classic's mode 0 design at this screen's height of 470, then fitted to its width
 		assertEquals("3:2:47.0:94.0:141.0:150.4:5:48.0:-68.0:", e.getIntent().getStringExtra("sample"));
-		assertEquals(3, e.ringCount);
-		assertEquals(2, e.stage);
+		assertEquals(3, e.segments);
+		assertEquals(2, e.layers);
 		assertEquals(e.centerX, e.radii[2] - e.spiralRotation, 1e-9);
 		assertTrue(inked(e.canvasBitmap, e.centerX + e.radii[1], e.centerY));
 		click(s, "Open");
@@ -123,7 +123,7 @@ public class FlowTest {
 			assertTrue(inked(c.bitmap, c.px + c.radii[1], c.py));
 			click(gestureList, "Sample " + k);
 			sample g = follow(gestureList, sample.class);
-			assertEquals(g.ringCount + ":" + g.stage + ":", SAMPLES[k - 1]);
+			assertEquals(g.segments + ":" + g.layers + ":", SAMPLES[k - 1]);
 			assertTrue(inked(g.canvasBitmap, g.centerX + g.radii[1], g.centerY));
 		}
 	}

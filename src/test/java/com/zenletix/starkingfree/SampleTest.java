@@ -77,8 +77,8 @@ public class SampleTest {
 		samples_list list = follow(sl, samples_list.class);
 		click(list, "Sample 1");
 		sample e = follow(list, sample.class);
-		assertEquals(9, e.ringCount);
-		assertEquals(3, e.stage);
+		assertEquals(9, e.segments);
+		assertEquals(3, e.layers);
 		assertEquals(3, e.maxLevel);
 	}
 }
